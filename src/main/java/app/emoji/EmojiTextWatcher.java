@@ -1,0 +1,101 @@
+package app.emoji;
+
+import android.text.Editable;
+import android.text.Selection;
+import android.text.Spannable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.emoji2.text.f_2;
+
+import java.lang.ref.WeakReference;
+
+public final class EmojiTextWatcher implements TextWatcher {
+    public EditTextReprocessor delegateWatcher;
+    public final EditText editText;
+    public boolean isEnabled;
+    public final boolean skipInitCheck;
+
+    public EmojiTextWatcher(EditText editText) {
+        this.editText = editText;
+        skipInitCheck = false;
+        isEnabled = true;
+    }
+
+    /**
+     * Reprocesses the whole text and restores the selection; acts only when the second argument is
+     * 1 and the view is attached, so a cleared weak reference arriving as null is ignored.
+     */
+    public static void reprocessText(EditText editText, int maxEmojiCount) {
+        if (maxEmojiCount == 1 && editText != null && editText.isAttachedToWindow()) {
+            Editable editableText = editText.getEditableText();
+            int selectionStart = Selection.getSelectionStart(editableText);
+            int selectionEnd = Selection.getSelectionEnd(editableText);
+            f_2 emojiCompat = f_2.a();
+            int length = editableText == null ? 0 : editableText.length();
+            emojiCompat.f(0, length, editableText);
+            // If only one selection end is valid the cursor collapses to it; if neither is,
+            // nothing is restored.
+            if (selectionStart < 0 || selectionEnd < 0) {
+                if (selectionStart >= 0) {
+                    Selection.setSelection(editableText, selectionStart);
+                } else if (selectionEnd >= 0) {
+                    Selection.setSelection(editableText, selectionEnd);
+                }
+            } else {
+                Selection.setSelection(editableText, selectionStart, selectionEnd);
+            }
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (!editText.isInEditMode()) {
+            // Skipped while disabled, when f_2.j is null unless skipInitCheck is set, when text
+            // shrank (removed i2 greater than inserted i3), or for non-Spannable text.
+            if ((!isEnabled || (!skipInitCheck && (f_2.j == null)) ? 1 : 0) == 0 && i2 <= i3 && (charSequence instanceof Spannable)) {
+                int loadState = f_2.a().b();
+                // State 1 processes only the changed range, e.g. 3 chars inserted at 5 covers 5 to
+                // 8; states 0 and 3 register delegateWatcher; any other state does nothing.
+                if (loadState != 0) {
+                    if (loadState == 1) {
+                        f_2.a().f(i, i3 + i, (Spannable) charSequence);
+                        return;
+                    } else if (loadState != 3) {
+                        return;
+                    }
+                }
+                f_2 emojiCompat = f_2.a();
+                // One reprocessor is created lazily and reused for later registrations.
+                if (delegateWatcher == null) {
+                    delegateWatcher = new EditTextReprocessor(editText);
+                }
+                emojiCompat.g(delegateWatcher);
+            }
+        }
+    }
+
+    public static final class EditTextReprocessor extends f_2.e_2 {
+        /**
+         * Held weakly so a registered callback does not keep the EditText reachable.
+         */
+        public final WeakReference editTextRef;
+
+        public EditTextReprocessor(EditText editText) {
+            editTextRef = new WeakReference(editText);
+        }
+
+        @Override
+        public final void a() {
+            EmojiTextWatcher.reprocessText((EditText) editTextRef.get(), 1);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.extras;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.android.inputmethod.latin.LatinIME;
+import com.obdarel.eazytype.punjabi.free.R;
+import com.obdarel.eazytype.punjabi.free.utils.AppContext;
+
+import c5.o;
+import e6.do_;
+import e6.no;
+import e6.t50;
+import e6.vp;
+import v4.f_2;
+import v5.n_2;
+import w4.a_2;
+import w4.b_2;
+import w4.e_2;
+
+public final class AdBannerLoader {
+    
+    
+/**
+ * Attaches the shared banner view to the container on every call. It is built only once and then
+ * kept on the application context.
+ */
+public static void showBannerAd(final LatinIME context, final LinearLayout adView_parent_layout) {
+        
+
+        AppContext appContext = (AppContext) context.getApplicationContext();
+        ViewGroup adViewContainer = adView_parent_layout.findViewById(R.id.adView_container);
+        b_2 currentBannerAdView = null;
+
+        // A banner is created only when none is cached, the device is online and consent allows
+        // ads. Later calls reuse the cached view.
+        if (appContext.helper == null && appContext.isNetworkConnected() && AdConsentChecker.canShowAds(appContext)) {
+            appContext.helper = new b_2(appContext.getApplicationContext());
+            appContext.helper.setAdSize(f_2.h);
+            appContext.helper.setAdUnitId("YOUR_AD_UNIT_ID");
+              currentBannerAdView = appContext.helper;  
+        } else {
+
+            // When offline, no banner is attached, even a cached one. The container is still
+            // cleared below.
+            if(appContext.isNetworkConnected()){
+                currentBannerAdView = appContext.helper;  
+            }
+        }
+
+         // The parent layout is made visible even when no banner ends up being added.
+         adView_parent_layout.setVisibility(View.VISIBLE);
+
+        if (null != currentBannerAdView) {
+            currentBannerAdView.setAdListener(new BannerAdListener());
+        }
+
+        adViewContainer.removeAllViews();
+        if (null != currentBannerAdView) {
+            // A view can have only one parent, and addView throws IllegalStateException otherwise.
+            // The cached banner is therefore detached from wherever it was shown before.
+            ViewGroup parentView = (ViewGroup) currentBannerAdView.getParent();
+            if (parentView != null) {
+                parentView.removeAllViews();
+            }
+
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.weight = 1;
+            adViewContainer.addView(currentBannerAdView, params);
+            try {
+                adView_parent_layout.setVisibility(View.VISIBLE);
+                // An exception here is only logged, so the request below is still built and
+                // loaded.
+                appContext.helper.d();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            a_2.a_3 requestBuilder = new a_2.a_3();
+            v4.e_2 adRequest = new a_2(requestBuilder);
+
+            // Load the request, handing it to the SDK's executor when its flags allow
+            n_2.d("#008 Must be called on the main UI thread.");
+            no.b(currentBannerAdView.getContext());
+            if ((Boolean) vp.f.d()) {
+                do_ backgroundLoadFlag = no.Z7;
+                if ((Boolean) o.d.c.a(backgroundLoadFlag)) {
+                    t50.b.execute(new e_2(0, currentBannerAdView, adRequest));
+                    // Returning here stops the direct load below from also running for this
+                    // request.
+                    return;
+                }
+            }
+            currentBannerAdView.t.b(adRequest.a);
+        }
+
+    }
+
+}

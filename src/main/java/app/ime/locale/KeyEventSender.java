@@ -1,0 +1,33 @@
+package app.ime.locale;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import com.android.inputmethod.latin.LatinIME;
+
+import java.util.Locale;
+
+public final class KeyEventSender {
+    public static final int version;
+
+    static {
+        version = 0;
+        Locale.getDefault();
+        for (int i = 3; i > 0 && LocaleState.LEVELS[i] != 3; i--) {}
+    }
+
+    /**
+     * Sends a delete press and release whose times come from the uptime clock.
+     */
+    public static void sendBackspaceTimed() {
+        final long t = SystemClock.uptimeMillis();
+        // Down and up share the same down time t; the up event takes a fresh event time.
+        LatinIME.J.k(new KeyEvent(t, t, 0, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
+        LatinIME.J.k(new KeyEvent(SystemClock.uptimeMillis(), t, 1, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
+    }
+    public static void sendBackspace() {
+        // Sends a press followed by a release of the delete key.
+        LatinIME.I.w.x.k(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        LatinIME.I.w.x.k(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+    }
+}

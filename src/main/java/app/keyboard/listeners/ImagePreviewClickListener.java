@@ -1,0 +1,43 @@
+package app.keyboard.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
+
+import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
+
+import app.extras.StickersUtils;
+
+/**
+ * Rebuilds the sticker from the field's full text and shows it in stripView.x. Does nothing while
+ * x is null.
+ */
+public final class ImagePreviewClickListener implements View.OnClickListener {
+    public final SuggestionStripHalperView stripView;
+    public ImagePreviewClickListener(SuggestionStripHalperView stripView) {
+        this.stripView = stripView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(stripView.x != null) {
+            stripView.x.invalidate();
+            try {
+                ExtractedText extractedText = LatinIME.I.w.x.g.getExtractedText(new ExtractedTextRequest(), 0);
+                // The text is not trimmed here, unlike on the strip's sticker button. A null
+                // extracted text throws inside the try and is caught, so x keeps its previous
+                // image.
+                SuggestionStripHalperView.o0_3 = StickersUtils.createStickerFromText(LatinIME.I,extractedText.text.toString());
+                Bitmap  myBitmap = BitmapFactory.decodeFile(SuggestionStripHalperView.o0_3.getAbsolutePath());
+                stripView.x.setImageBitmap(myBitmap);
+                System.gc();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

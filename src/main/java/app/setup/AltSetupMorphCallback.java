@@ -1,0 +1,30 @@
+package app.setup;
+
+import com.obdarel.eazytype.punjabi.free.setup.SetupWizardActivity;
+import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
+
+import app.extras.ProgressController;
+import app.touch.CompletedTouchListener;
+
+/**
+ * Completion step for the select-keyboard morph in SetupWizardActivity.
+ */
+public final class AltSetupMorphCallback implements ProgressController.OnCompleteListener {
+    public final SetupWizardActivity activity;
+    public final LinearProgressButton button;
+    public AltSetupMorphCallback(SetupWizardActivity activity, LinearProgressButton button) {
+        this.activity = activity;
+        this.button = button;
+    }
+    /**
+     * Restyles the button with mode 2 over the activity's animation duration, then installs
+     * CompletedTouchListener in place of the earlier listener.
+     */
+    @Override
+    public final void onComplete() {
+        SetupWizardActivity setupWizardActivity = activity;
+
+        setupWizardActivity.applyButtonStyle(button, setupWizardActivity.getAnimationDuration(), 2);
+        button.setOnTouchListener(new CompletedTouchListener());
+    }
+}

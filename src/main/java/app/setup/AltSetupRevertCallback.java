@@ -1,0 +1,31 @@
+package app.setup;
+
+import com.obdarel.eazytype.punjabi.free.setup.SetupWizardActivity;
+import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
+
+import app.extras.ProgressController;
+import app.touch.CompletedTouchListener;
+
+/**
+ * Completion step that puts the wizard's button into the done state.
+ */
+public final class AltSetupRevertCallback implements ProgressController.OnCompleteListener {
+
+    public final SetupWizardActivity activity;
+    public final LinearProgressButton button;
+    public AltSetupRevertCallback(SetupWizardActivity activity, LinearProgressButton button) {
+        this.activity = activity;
+        this.button = button;
+    }
+    /**
+     * Shows the done state on the button, then installs CompletedTouchListener in place of the
+     * earlier listener.
+     */
+    @Override
+    public final void onComplete() {
+        SetupWizardActivity setupWizardActivity = activity;
+
+        setupWizardActivity.showDoneState(button);
+        button.setOnTouchListener(new CompletedTouchListener());
+    }
+}

@@ -1,0 +1,30 @@
+package app.setup;
+
+import com.obdarel.eazytype.punjabi.free.setup.SetupBaseActivity;
+import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
+
+import app.extras.ProgressController;
+import app.touch.CompletedTouchListener;
+
+/**
+ * Completion step that puts the button into the done state.
+ */
+public final class SetupRevertCallback implements ProgressController.OnCompleteListener {
+    public final SetupBaseActivity activity;
+    public final LinearProgressButton button;
+    public SetupRevertCallback(SetupBaseActivity activity, LinearProgressButton button) {
+        this.activity = activity;
+        this.button = button;
+    }
+    /**
+     * Shows the done state on the button, then installs CompletedTouchListener in place of the
+     * earlier listener.
+     */
+    @Override
+    public final void onComplete() {
+        SetupBaseActivity setupBaseActivity = activity;
+
+        setupBaseActivity.showDoneState(button);
+        button.setOnTouchListener(new CompletedTouchListener());
+    }
+}

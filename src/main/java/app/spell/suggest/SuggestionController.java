@@ -1,0 +1,794 @@
+package app.spell.suggest;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.textservice.SentenceSuggestionsInfo;
+import android.view.textservice.SpellCheckerSession;
+import android.view.textservice.SuggestionsInfo;
+import android.view.textservice.TextServicesManager;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ime.locale.KeyEventSender;
+import app.ime.locale.LocaleState;
+
+import com.android.inputmethod.keyboard.c_2;
+import com.android.inputmethod.latin.InputView;
+import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
+import com.obdarel.eazytype.punjabi.free.R;
+
+import app.extras.AdConsentChecker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.TreeSet;
+
+import compat.ReflectionCache;
+import compat.ReflectionUtils;
+import compat.AppInfoEntry;
+
+import state.SuggestionStateSink;
+
+import suggestion.SuggestionThread;
+import suggestion.SuggestionHost.HandlerCallback;
+
+import connection.RichInputConnection;
+
+import words.SuggestedWord;
+
+import event.SelectionEvent;
+
+import settings.InputParams;
+import settings.InputState;
+
+/**
+ * Turns selection changes and deletions into edits through the rich connection, keeps the shift
+ * state in step, and routes suggestion results from the background thread and the system spell
+ * checker to the strip.
+ */
+public final class SuggestionController implements SpellCheckerSession.SpellCheckerSessionListener, HandlerCallback {
+    public final LatinIME latinIme;
+    public SuggestionThread suggestionThread;
+    public final LocaleState wordState;
+    public final TreeSet<Long> pendingTimestamps;
+    public WordComposer composer;
+    public int lastRevertState;
+    public boolean atSentenceEnd;
+    public int suggestionLevel;
+    public InputState currentInput;
+    public final RichInputConnection richConnection;
+    public static int pickCount = 0;
+
+    public SuggestionController(LatinIME latinIME) {
+        super();
+        this.suggestionThread = new SuggestionThread(this);
+        this.wordState = new LocaleState();
+        this.pendingTimestamps = new TreeSet<Long>();
+        this.lastRevertState = 0;
+        this.suggestionLevel = 0;
+        this.currentInput = null;
+        this.latinIme = latinIME;
+        this.composer = WordComposer.getInstance();
+        this.richConnection = new RichInputConnection(latinIME);
+        ((TextServicesManager) LatinIME.I.getSystemService("textservices")).newSpellCheckerSession(null, Locale.ENGLISH, this, false);
+        // The thread is started only after every field is set, since it calls back into this
+        // object.
+        this.suggestionThread.start();
+    }
+
+    // Letters, digits, part of the Gurmukhi block, quotes, closing brackets and a few symbols
+    public static boolean isWordChart(final int codePoint) {
+        return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint <= 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == 28;
+    }
+
+    public final void handleSelectionChanged(final SelectionEvent selectionEvent) {
+        if (this.richConnection == null) {
+            return;
+        }
+        if (this.currentInput == null && this.latinIme.v != null) {
+            this.currentInput = this.latinIme.v.current;
+        }
+        final CharSequence selectedText = this.richConnection.inputConnection.getSelectedText(0);
+        // While text is selected, nothing is deleted here. Only the shift state and the control's
+        // 0 or 8 argument are refreshed.
+        if (selectedText != null && selectedText.length() > 0) {
+            KeyEventSender.clear();
+            this.updateSuggestionKeys(this.currentInput);
+            final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+            if (recentText != null && recentText.length() > 0) {
+                if (this.latinIme != null && this.latinIme.B != null) {
+                    this.latinIme.B.b(0);
+                }
+            } else if (this.latinIme != null && this.latinIme.B != null) {
+                this.latinIme.B.b(8);
+            }
+            return;
+        }
+        this.composer = WordComposer.getInstance();
+        this.lastRevertState = 0;
+        final CharSequence lastText = this.richConnection.getTextBeforeCursor(3, 0);
+        if (lastText == null) {
+            this.atSentenceEnd = false;
+        }
+        if (lastText != null) {
+            final int length = lastText.length();
+            this.atSentenceEnd = (length <= 0 || lastText.charAt(length - 1) == '.');
+        }
+        // The level is 2 only when flag bit 0x2 is set and the cursor is past position 0.
+        // updateSuggestionLevel keeps the maximum, so a later 1 never lowers an earlier 2.
+        final int shiftUpdate = ((selectionEvent.flags & 0x2) != 0x0 && this.richConnection.expectedSelectionStart > 0) ? 2 : 1;
+        this.updateSuggestionLevel(shiftUpdate);
+        if (this.composer.isComposingWord()) {
+            this.composer.applyEvent(selectionEvent.event);
+            final WordComposer composer = this.composer;
+            final int size = composer.size;
+            if (size > 0) {
+                if (composer.typedWord.length() != 0) {
+                    final int sizeBefore = composer.size;
+                    if (sizeBefore == 0) {
+                        composer.capitalized = false;
+                    }
+                    final StringBuilder typedWord = composer.typedWord;
+                    final char lastChar = typedWord.charAt(typedWord.length() - 1);
+                    if (-5 != lastChar) {
+                        if (sizeBefore == 0) {
+                            composer.capitalized = Character.isUpperCase((int) lastChar);
+                        } else {
+                            composer.capitalized = composer.capitalized && !Character.isUpperCase((int) lastChar);
+                        }
+                        Character.isUpperCase((int) lastChar);
+                        Character.isDigit((int) lastChar);
+                        typedWord.deleteCharAt(typedWord.length() - 1);
+                    }
+                    // The size is recounted in code points, so a surrogate pair left in the word
+                    // counts as one.
+                    composer.size = Character.codePointCount(composer.typedWord, 0, composer.typedWord.length());
+                }
+                this.richConnection.updateComposingText(this.composer.typedWord);
+                if (this.composer.size > 0) {
+                    // Modes 9 and 14 enqueue request 0 and modes 0 to 4 enqueue request 1. Any
+                    // other mode enqueues nothing for a non-empty word.
+                    if (LatinIME.L.a().a.e != 9 && LatinIME.L.a().a.e != 14) {
+                        if (LatinIME.L.a().a.e == 0 || LatinIME.L.a().a.e == 2 || LatinIME.L.a().a.e == 3 || LatinIME.L.a().a.e == 4 || LatinIME.L.a().a.e == 1) {
+                            final Message message = new Message();
+                            message.what = 1;
+                            message.obj = WordComposer.getInstance().typedWord;
+                            this.suggestionThread.enqueue(message);
+                        }
+                    } else {
+                        final Message message2 = new Message();
+                        message2.what = 0;
+                        message2.obj = WordComposer.getInstance().typedWord;
+                        this.suggestionThread.enqueue(message2);
+                    }
+                } else {
+                    // An emptied word still enqueues request 2, and handleMessage answers an empty
+                    // result for that request with the default suggestions.
+                    final Message message3 = new Message();
+                    message3.what = 2;
+                    message3.obj = WordComposer.getInstance().typedWord;
+                    this.suggestionThread.enqueue(message3);
+                }
+            } else {
+                if (size == 0) {
+                    composer.typedWord.setLength(0);
+                    composer.capitalized = false;
+                }
+                this.richConnection.deleteTextBeforeCursor(1);
+                final Message message4 = new Message();
+                message4.what = 2;
+                message4.obj = WordComposer.getInstance().typedWord;
+                this.suggestionThread.enqueue(message4);
+            }
+            this.updateSuggestionKeys(this.currentInput);
+        } else {
+            if (1 == this.lastRevertState) {
+                final RichInputConnection connection = this.richConnection;
+                final InputParams params = this.currentInput.params;
+                final CharSequence textBeforeCursor = connection.getTextBeforeCursor(2, 0);
+                final boolean reverted;
+                if (!TextUtils.equals(params.sentenceSeparatorAndSpace, textBeforeCursor)) {
+                    Log.d("RichInputConnection", "Tried to revert double-space combo but we didn't find \"" + params.sentenceSeparatorAndSpace + "\" just before the cursor.");
+                    reverted = false;
+                } else {
+                    connection.deleteTextBeforeCursor(2);
+                    connection.commitText(" ");
+                    reverted = true;
+                }
+                if (reverted) {
+                    this.updateSuggestionLevel(shiftUpdate);
+                    final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+                    if (recentText != null && recentText.length() > 0) {
+                        if (this.latinIme != null && this.latinIme.B != null) {
+                            this.latinIme.B.b(0);
+                        }
+                    } else if (this.latinIme != null && this.latinIme.B != null) {
+                        this.latinIme.B.b(8);
+                    }
+                    return;
+                }
+            } else if (2 == this.lastRevertState) {
+                final RichInputConnection connection = this.richConnection;
+                final CharSequence textBeforeCursor = connection.getTextBeforeCursor(2, 0);
+                final boolean reverted;
+                if (!TextUtils.isEmpty(textBeforeCursor) && ' ' == textBeforeCursor.charAt(1)) {
+                    connection.deleteTextBeforeCursor(2);
+                    connection.commitText(" " + textBeforeCursor.subSequence(0, 1));
+                    reverted = true;
+                } else {
+                    Log.d("RichInputConnection", "Tried to revert a swap of punctuation but we didn't find a space just before the cursor.");
+                    reverted = false;
+                }
+                if (reverted) {
+                    this.updateSuggestionLevel(shiftUpdate);
+                    final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+                    if (recentText != null && recentText.length() > 0) {
+                        if (this.latinIme != null && this.latinIme.B != null) {
+                            this.latinIme.B.b(0);
+                        }
+                    } else if (this.latinIme != null && this.latinIme.B != null) {
+                        this.latinIme.B.b(8);
+                    }
+                    return;
+                }
+            }
+            final RichInputConnection connection = this.richConnection;
+            // An expected selection is removed by moving the cursor to its end and deleting its
+            // length before the cursor. For example, a selection from 4 to 9 deletes 5 characters.
+            if (connection.expectedSelectionEnd != connection.expectedSelectionStart) {
+                TextUtils.isEmpty(connection.isConnected() ? connection.inputConnection.getSelectedText(0) : null);
+                final int selectionEnd = connection.expectedSelectionEnd;
+                final int selectionLength = selectionEnd - connection.expectedSelectionStart;
+                // Collapse the selection to its end, then delete the selected text
+                if (selectionEnd >= 0 && selectionEnd >= 0) {
+                    connection.expectedSelectionStart = selectionEnd;
+                    connection.expectedSelectionEnd = selectionEnd;
+                    if (!connection.isConnected() || connection.inputConnection.setSelection(selectionEnd, selectionEnd)) {
+                        connection.reloadTextCache();
+                    }
+                }
+                this.richConnection.deleteTextBeforeCursor(selectionLength);
+            } else {
+                final AppInfoEntry appInfoEntry = (AppInfoEntry) this.currentInput.appInfo.get(5L);
+                boolean beforeJellyBean = false;
+                if (appInfoEntry != null && appInfoEntry.packageInfo != null && appInfoEntry.packageInfo.applicationInfo != null && appInfoEntry.packageInfo.applicationInfo.targetSdkVersion < 16) {
+                    beforeJellyBean = true;
+                }
+                // Editors targeting API levels below 16 (Jelly Bean), or with inputType 0
+                // (TYPE_NULL), get a real DEL key (67) instead of direct text deletion.
+                if (beforeJellyBean || this.currentInput.attributes.inputType == 0) {
+                    this.sendKeyPress(67);
+                } else if (-1 != this.richConnection.expectedSelectionEnd) {
+                    final int codePoint = this.richConnection.getCodePointBeforeCursor();
+                    if (codePoint == -1) {
+                        this.richConnection.deleteTextBeforeCursor(1);
+                        this.updateSuggestionKeys(this.currentInput);
+                        return;
+                    }
+                    // A supplementary code point is stored as two chars, so both halves are
+                    // deleted together.
+                    this.richConnection.deleteTextBeforeCursor(Character.isSupplementaryCodePoint(codePoint) ? 2 : 1);
+                    this.updateSuggestionKeys(this.currentInput);
+                } else {
+                    this.sendKeyPress(67);
+                }
+            }
+        }
+        // Argument 0 is passed when any text precedes the cursor and 8 when the field is empty
+        // before it.
+        final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+        if (recentText != null && recentText.length() > 0) {
+            if (this.latinIme != null && this.latinIme.B != null) {
+                this.latinIme.B.b(0);
+            }
+        } else if (this.latinIme != null && this.latinIme.B != null) {
+            this.latinIme.B.b(8);
+        }
+    }
+
+    public final void updateSuggestionKeys(final InputState inputState) {
+        // Modes 0 to 4 update the normal shift state, and modes 9, 13, 14, 15 and 16 update the
+        // alternate one. Any other mode leaves both untouched.
+        if (LatinIME.L != null && LatinIME.L.a() != null && (LatinIME.L.a().a.e == 0 || LatinIME.L.a().a.e == 2 || LatinIME.L.a().a.e == 1 || LatinIME.L.a().a.e == 3 || LatinIME.L.a().a.e == 4)) {
+            final c_2 switcher = LatinIME.L;
+            final int capsMode = this.getCapsMode(inputState);
+            final int cachedWordIndex = this.getCachedWordIndex();
+            final SuggestionStateSink stateSink = switcher.g;
+            stateSink.cachedWordIndex = cachedWordIndex;
+            stateSink.updateShiftState(capsMode, cachedWordIndex);
+        } else if (LatinIME.L != null && LatinIME.L.a() != null && (LatinIME.L.a().a.e == 9 || LatinIME.L.a().a.e == 14 || LatinIME.L.a().a.e == 13 || LatinIME.L.a().a.e == 16 || LatinIME.L.a().a.e == 15)) {
+            final c_2 switcher2 = LatinIME.L;
+            final int capsMode2 = this.getCapsMode(inputState);
+            final int cachedWordIndex2 = this.getCachedWordIndex();
+            final SuggestionStateSink stateSink2 = switcher2.g;
+            stateSink2.cachedWordIndex = cachedWordIndex2;
+            stateSink2.updateAltShiftState(capsMode2, cachedWordIndex2);
+        }
+    }
+
+    /**
+     * A mode is returned only while the expected selection matches the recorded word range
+     * exactly. In every other case the result is -1.
+     */
+    public final int getCachedWordIndex() {
+        final LocaleState wordState = this.wordState;
+        if (wordState.started) {
+            final RichInputConnection richConnection = this.richConnection;
+            final int selectionStart = richConnection.expectedSelectionStart;
+            final int selectionEnd = richConnection.expectedSelectionEnd;
+            if (selectionStart == wordState.start && selectionEnd == wordState.end) {
+                return LocaleState.MODES[wordState.modeIndex];
+            }
+        }
+        return -1;
+    }
+
+    // Caps mode flags of the editor for the text before the cursor
+    public final int getCapsMode(final InputState inputState) {
+        if (!inputState.autoCap) {
+            return 0;
+        }
+        final EditorInfo currentInputEditorInfo = this.latinIme.getCurrentInputEditorInfo();
+        if (currentInputEditorInfo == null) {
+            return 0;
+        }
+        final int inputType = currentInputEditorInfo.inputType;
+        final RichInputConnection richConnection = this.richConnection;
+        final InputParams params = inputState.params;
+        final boolean hasSpaceBefore = 4 == this.lastRevertState;
+        // The connection is fetched again from the service before reading, so text is not read
+        // through a connection from an earlier editor.
+        richConnection.inputConnection = richConnection.parent.getCurrentInputConnection();
+        if (!richConnection.isConnected()) {
+            return 0;
+        }
+        // While a word is being composed the cursor is inside it. Word caps are added only when a
+        // space is pending (lastRevertState 4).
+        if (!TextUtils.isEmpty(richConnection.composingText)) {
+            if (hasSpaceBefore) {
+                return inputType & 0x3000;
+            }
+            return inputType & 0x1000;
+        }
+        if (TextUtils.isEmpty(richConnection.committedTextBeforeComposingText) && richConnection.expectedSelectionStart != 0) {
+            if (richConnection.reloadTextCache()) {
+                return inputType & 0x1000;
+            }
+            Log.w("RichInputConnection", "Unable to connect to the editor. Setting caps mode without knowing text.");
+        }
+        final String text = richConnection.committedTextBeforeComposingText.toString();
+        // Without CAP_WORDS (0x2000) or CAP_SENTENCES (0x4000), only the CAP_CHARACTERS bit of the
+        // editor can matter, so the text is not inspected.
+        if ((inputType & 0x6000) == 0x0) {
+            return inputType & 0x1000;
+        }
+        // Skip opening quotes and punctuation before the cursor
+        int start;
+        if (!hasSpaceBefore) {
+            for (start = text.length(); start > 0; start--) {
+                final char c = text.charAt(start - 1);
+                // Type 21 is Character.START_PUNCTUATION, so opening brackets are skipped along
+                // with the listed quote marks.
+                if (c != '\"' && c != '\'' && c != '\u00bf' && c != '\u00a1' && Character.getType((int) c) != 21) {
+                    break;
+                }
+            }
+        } else {
+            // A pending space is treated as one extra virtual character past the end, so the
+            // space-skipping loop starts at the real text length.
+            start = text.length() + 1;
+        }
+        // Skip spaces and tabs
+        int end = hasSpaceBefore ? start - 1 : start;
+        char prevChar = ' ';
+        for (; end > 0; end--) {
+            prevChar = text.charAt(end - 1);
+            if (!Character.isSpaceChar(prevChar) && prevChar != '\t') {
+                break;
+            }
+        }
+        // Hitting the start of the text, or only whitespace before the cursor, counts as a
+        // sentence start. It returns CAP_CHARACTERS, CAP_WORDS and CAP_SENTENCES together
+        // (0x7000).
+        if (end <= 0 || Character.isWhitespace(prevChar)) {
+            // With strict rules, a comma followed by a newline, as after "Dear John,", gives word
+            // caps instead of sentence caps.
+            if (params.strictCapsRules) {
+                boolean hasNewLine = false;
+                for (; --end >= 0 && Character.isWhitespace(prevChar); prevChar = text.charAt(end)) {
+                    if ('\n' == prevChar) {
+                        hasNewLine = true;
+                    }
+                }
+                if (',' == prevChar && hasNewLine) {
+                    return inputType & 0x3000;
+                }
+            }
+            return inputType & 0x7000;
+        }
+        // Start equal to end means no space between the last word and the cursor, as in "abc|", so
+        // the cursor is mid-word and only CAP_CHARACTERS (0x1000) can apply.
+        if (start == end) {
+            return inputType & 0x1000;
+        }
+        // Without CAP_SENTENCES, a finished word is the most context that matters, so words and
+        // characters caps are returned.
+        if ((inputType & 0x4000) == 0x0) {
+            return inputType & 0x3000;
+        }
+        if (params.skipClosingQuotes) {
+            for (; end > 0; end--) {
+                final char c = text.charAt(end - 1);
+                // Type 22 is Character.END_PUNCTUATION. Closing brackets and quotes after the
+                // terminator are skipped only when skipClosingQuotes is set.
+                if (c != '\"' && c != '\'' && Character.getType(c) != 22) {
+                    break;
+                }
+            }
+        }
+        if (end <= 0) {
+            return inputType & 0x1000;
+        }
+        end--;
+        final char lastChar = text.charAt(end);
+        // The binary search only works if sentenceTerminators is sorted. A terminator that is also
+        // the abbreviation marker falls through to the separator checks below.
+        if (Arrays.binarySearch(params.sentenceTerminators, lastChar) >= 0 && lastChar != params.abbreviationMarker) {
+            return inputType & 0x7000;
+        }
+        // The separator as the very first character has no word to inspect, so it gets word caps
+        // rather than sentence caps.
+        if (lastChar != params.sentenceSeparator || end <= 0) {
+            return inputType & 0x3000;
+        }
+        // Walk back over the word before the separator to tell an abbreviation from a sentence end
+        final int sentenceCaps = inputType & 0x7000;
+        final int wordCaps = inputType & 0x3000;
+        int state = 0;
+        while (end > 0) {
+            end--;
+            final char c = text.charAt(end);
+            if (state != 0) {
+                if (state == 1) {
+                    if (!Character.isLetter(c)) {
+                        if (c != params.sentenceSeparator) {
+                            return sentenceCaps;
+                        }
+                        state = 2;
+                        continue;
+                    }
+                    state = 1;
+                    continue;
+                }
+                if (state == 2) {
+                    if (!Character.isLetter(c)) {
+                        return sentenceCaps;
+                    }
+                    state = 3;
+                    continue;
+                }
+                if (state == 3) {
+                    if (Character.isLetter(c)) {
+                        state = 3;
+                        continue;
+                    }
+                    if (c != params.sentenceSeparator) {
+                        return wordCaps;
+                    }
+                    state = 2;
+                    continue;
+                }
+                if (state != 4) {
+                    continue;
+                }
+                if (Character.isLetter(c)) {
+                    state = 1;
+                    continue;
+                }
+                // In the digit state any other non-letter, non-digit character means word caps.
+                // For example, with strict rules "list 3." does not start a sentence.
+                if (!Character.isDigit(c)) {
+                    return wordCaps;
+                }
+            } else {
+                if (Character.isLetter(c)) {
+                    state = 1;
+                    continue;
+                }
+                // Whitespace right before the separator, as in "word .", is not a sentence end, so
+                // only word caps apply.
+                if (Character.isWhitespace(c)) {
+                    return wordCaps;
+                }
+                // Under strict rules a digit before the separator moves to state 4. Otherwise
+                // anything that is neither a letter nor whitespace ends the sentence.
+                if (!Character.isDigit(c) || !params.strictCapsRules) {
+                    return sentenceCaps;
+                }
+            }
+            state = 4;
+        }
+        // Reaching the start of the text in state 0 or 3 gives word caps, as for "e.g." at the
+        // very start. States 1, 2 and 4 give sentence caps.
+        if (state == 0 || 3 == state) {
+            return wordCaps;
+        }
+        return sentenceCaps;
+    }
+
+    @Override
+    public final boolean handleMessage(final Message message) {
+        // Requests 1 and 3 ignore an empty or null result and keep the current strip. Request 0
+        // always replaces the strip, even with null.
+        final int what = message.what;
+        final ArrayList list = (ArrayList) message.obj;
+        if (what == 0) {
+            if (list != null) {
+                list.size();
+            }
+            this.latinIme.C = list;
+            this.latinIme.B.a(list, false);
+        } else if (what == 1) {
+            if (list != null && list.size() != 0) {
+                this.latinIme.C = list;
+                this.latinIme.B.a(list, false);
+            }
+        } else if (what == 2) {
+            if (list != null && list.size() != 0) {
+                this.latinIme.C = list;
+                this.latinIme.B.a(list, true);
+            } else {
+                // The stored list stays empty or null here, while the strip shows the default
+                // suggestions instead.
+                this.latinIme.C = list;
+                this.latinIme.B.a(AdConsentChecker.defaultSuggestions(), true);
+            }
+        } else if (what == 3 && list != null && list.size() != 0) {
+            this.latinIme.C = list;
+            this.latinIme.B.a(list, false);
+        }
+        return true;
+    }
+
+    public final void handleKeyCode(final InputState inputState, final int code) {
+        if (code != 5) {
+            return;
+        }
+        this.getCapsMode(inputState);
+    }
+
+    @Override
+    public final void onGetSentenceSuggestions(final SentenceSuggestionsInfo[] array) {
+        final SuggestionStripHalperView stripView = this.latinIme.B;
+        if (this.latinIme.C == null) {
+            this.latinIme.C = new ArrayList<SuggestedWord>();
+        }
+        // Results are appended to the existing list without clearing it first.
+        final int length = array.length;
+        ArrayList<SuggestedWord> suggestions;
+        collect:
+        {
+            for (int n = 0; n < length; n++) {
+                final SentenceSuggestionsInfo sentenceSuggestionsInfo = array[n];
+                final int suggestionsCount = sentenceSuggestionsInfo.getSuggestionsCount();
+                for (int n2 = 0; n2 < suggestionsCount; n2++) {
+                    final int suggestionsCount2 = sentenceSuggestionsInfo.getSuggestionsInfoAt(n2).getSuggestionsCount();
+                    // The first entry with no suggestions stops the scan, and the typed word is
+                    // sent to the suggestion thread as request 1. Whatever was collected up to
+                    // then is still shown.
+                    if (suggestionsCount2 == 0) {
+                        final Message message = new Message();
+                        message.what = 1;
+                        message.obj = WordComposer.getInstance().typedWord;
+                        this.suggestionThread.enqueue(message);
+                        suggestions = this.latinIme.C;
+                        break collect;
+                    }
+                    for (int i = 0; i < suggestionsCount2; ++i) {
+                        final String suggestionAt = sentenceSuggestionsInfo.getSuggestionsInfoAt(n2).getSuggestionAt(i);
+                        final SuggestedWord suggestedWord = new SuggestedWord();
+                        suggestedWord.word = suggestionAt;
+                        this.latinIme.C.add(suggestedWord);
+                    }
+                }
+            }
+            System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
+            suggestions = this.latinIme.C;
+        }
+        stripView.a(suggestions, false);
+    }
+
+    @Override
+    public final void onGetSuggestions(final SuggestionsInfo[] array) {
+        final SuggestionStripHalperView stripView = this.latinIme.B;
+        if (this.latinIme.C == null) {
+            this.latinIme.C = new ArrayList<SuggestedWord>();
+        }
+        int n = 0;
+        final ArrayList<SuggestedWord> suggestions;
+        while (true) {
+            if (n >= array.length) {
+                System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
+                suggestions = this.latinIme.C;
+                break;
+            }
+            final int suggestionsCount = array[n].getSuggestionsCount();
+            if (suggestionsCount != 0) {
+                for (int i = 0; i < suggestionsCount; ++i) {
+                    final String suggestionAt = array[n].getSuggestionAt(i);
+                    final SuggestedWord suggestedWord = new SuggestedWord();
+                    suggestedWord.word = suggestionAt;
+                    this.latinIme.C.add(suggestedWord);
+                }
+                ++n;
+                continue;
+            }
+            final Message message = new Message();
+            message.what = 1;
+            message.obj = WordComposer.getInstance().typedWord;
+            this.suggestionThread.enqueue(message);
+            suggestions = this.latinIme.C;
+            break;
+        }
+        stripView.a(suggestions, false);
+    }
+
+    /**
+     * Picks are limited by tier, for example LatinIME.G of 50 with two picks passes the second
+     * rule. Past every tier, correction is allowed only while no word is being composed.
+     */
+    public static boolean isCorrectionAllowed() {
+        if (LatinIME.G <= 20 && SuggestionController.pickCount < 4) {
+            return true;
+        }
+        if (LatinIME.G <= 100 && SuggestionController.pickCount < 3) {
+            return true;
+        }
+        if (LatinIME.G <= 125 && SuggestionController.pickCount < 2) {
+            return true;
+        }
+        if (WordComposer.getInstance().size != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public final void sendKeyPress(final int keyCode) {
+        final long uptimeMillis = SystemClock.uptimeMillis();
+        // Down and up share one downTime and use device -1 (KeyCharacterMap.VIRTUAL_KEYBOARD), so
+        // the editor sees a single soft-keyboard press. Flags 6 are FLAG_SOFT_KEYBOARD and
+        // FLAG_KEEP_TOUCH_MODE.
+        this.richConnection.sendKeyEvent(new KeyEvent(uptimeMillis, uptimeMillis, 0, keyCode, 0, 0, -1, 0, 6));
+        this.richConnection.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), uptimeMillis, 1, keyCode, 0, 0, -1, 0, 6));
+    }
+
+    public View.OnClickListener suggestionClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            AppCompatTextView textView = (AppCompatTextView) (v);
+            WordComposer.getInstance().replaceWord(textView.getText().toString());
+            richConnection.updateComposingText(WordComposer.getInstance().typedWord);
+
+            // pickCount is static, so picks from every instance count against the limits in
+            // isCorrectionAllowed.
+            pickCount++;
+
+            Message m = new Message();
+            // Request 3 refreshes the strip only when the thread's result is non-empty.
+            m.what = 3;
+            m.obj = WordComposer.getInstance().typedWord;
+            suggestionThread.enqueue(m);
+            // The window filled by showSuggestionPopup is closed after a pick, since each pick
+            // ends the choice.
+            if (c_2.u != null && c_2.u.isShowing()) {
+                c_2.u.dismiss();
+            }
+        }
+    };
+
+    /**
+     * Builds one button per group label plus a final button for the key's own text. All buttons
+     * share the pick listener, so tapping any of them replaces the composed word.
+     */
+    public final void showSuggestionPopup(com.android.inputmethod.keyboard.a_2 key, com.android.inputmethod.keyboard.internal.a_2[] group_label) {
+        LinearLayout ll = new LinearLayout(latinIme);
+        LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ll.setOrientation(LinearLayout.HORIZONTAL);
+        ll.setLayoutParams(l);
+        Drawable gradDrawable = null;
+        latinIme.getResources().getColor(SuggestionStripHalperView.W.getResourceId(3, 0));
+        int widthTomeasure = 0;
+        for (int i = 0; i < group_label.length; i++) {
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.l0.inflate(R.layout.popup_key_button, null);
+            child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.W.getResourceId(1, 0)));
+            child.setTag(group_label[i]);
+            child.setText(group_label[i].b);
+            child.setTextColor(Color.WHITE);
+            widthTomeasure = widthTomeasure + key.y;
+            param.width = key.y + key.A;
+            param.height = key.z_2 + key.B;
+            child.setPadding(5, 5, 5, 5);
+            child.setOnClickListener(suggestionClickListener);
+            ll.addView(child, param);
+        }
+
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        param.width = key.y + key.A;
+        param.height = key.z_2 + key.B;
+        AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.l0.inflate(R.layout.popup_key_button, null);
+        child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.W.getResourceId(1, 0)));
+
+        child.setTag(key.u);
+        child.setText(key.u);
+        child.setTextColor(Color.WHITE);
+
+        widthTomeasure = widthTomeasure + key.y;
+        child.setOnClickListener(suggestionClickListener);
+        ll.addView(child, param);
+
+        try {
+            gradDrawable = latinIme.getResources().getDrawable(SuggestionStripHalperView.W.getResourceId(0, 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+            new ColorDrawable();
+        }
+
+        if (gradDrawable != null) {
+            gradDrawable.setBounds(0, 0, widthTomeasure, key.z_2);
+        }
+
+        ll.setBackgroundColor(Color.BLACK);
+        c_2.u.setContentView(ll);
+        int windowLocation[] = InputView.getTouchLocation();
+        c_2.u.getHeight();
+        // The popup is raised by twice the key height above the last touch point.
+        c_2.u.showAtLocation(LatinIME.L.n, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.z_2 * 2));
+
+    }
+
+    public final void resetState(final InputState inputState) {
+        WordComposer.getInstance().reset();
+        WordComposer.getInstance().reset();
+        this.lastRevertState = 0;
+        this.wordState.enabled = false;
+        this.pendingTimestamps.clear();
+        this.richConnection.clearCaches();
+        // Bit 3 is CURSOR_UPDATE_IMMEDIATE plus CURSOR_UPDATE_MONITOR. The call goes through
+        // reflection because requestCursorUpdates exists only from API 21.
+        if (inputState.requestCursorUpdates) {
+            final RichInputConnection richConnection = this.richConnection;
+            richConnection.inputConnection = richConnection.parent.getCurrentInputConnection();
+            if (richConnection.isConnected()) {
+                final InputConnection inputConnection = richConnection.inputConnection;
+                final ReflectionUtils.ReflectedMethod method = ReflectionCache.requestCursorUpdatesMethod;
+                if (method != null) {
+                    final Object[] array = {3};
+                    ((Boolean) ReflectionUtils.invoke(inputConnection, method.defaultValue, method.method, array)).booleanValue();
+                }
+            }
+        }
+        this.currentInput = this.latinIme.v.current;
+    }
+
+    /**
+     * The level only ever rises here. For example, calls with 2 and then 1 leave it at 2.
+     */
+    public final void updateSuggestionLevel(final int level) {
+        this.suggestionLevel = Math.max(this.suggestionLevel, level);
+    }
+}

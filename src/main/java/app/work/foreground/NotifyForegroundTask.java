@@ -1,0 +1,38 @@
+package app.work.foreground;
+
+import androidx.work.impl.WorkDatabase;
+
+import workspec.WorkSpecRecord;
+import workspec.WorkSpecStore;
+import workspec.WorkSpecStoreImpl;
+
+public final class NotifyForegroundTask implements Runnable {
+
+    public final  androidx.work.impl.foreground.a_2  tracker;
+    public final  WorkDatabase               database;
+    public final String workSpecId;
+
+    public NotifyForegroundTask(androidx.work.impl.foreground.a_2 tracker,
+                         WorkDatabase database,
+                         String workSpecId) {
+        this.tracker = tracker;
+        this.database = database;
+        this.workSpecId = workSpecId;
+    }
+
+    @Override
+    public void run() {
+        WorkSpecStore store = database.n();
+        WorkSpecRecord workSpec = ((WorkSpecStoreImpl) store).getWorkSpec(workSpecId);
+        // Work specs that are missing or have no constraints are never tracked.
+        if (workSpec != null && workSpec.hasConstraints()) {
+            // The put, the add and the call passing A all run under tracker.w, so other holders of
+            // that lock never see them half-done.
+            synchronized (tracker.w) {
+                tracker.z.put(workSpecId, workSpec);
+                tracker.A.add(workSpec);
+                tracker.B.b(tracker.A);
+            }
+        }
+    }
+}

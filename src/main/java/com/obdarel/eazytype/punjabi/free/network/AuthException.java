@@ -1,0 +1,10 @@
+package com.obdarel.eazytype.punjabi.free.network;
+
+/**
+ * Checked exception without message or cause; callers distinguish it by type.
+ */
+public class AuthException extends Exception {
+    public AuthException() {
+        super();
+    }
+}

@@ -1,0 +1,228 @@
+package com.obdarel.eazytype.punjabi.free.setup;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.obdarel.eazytype.punjabi.free.R;
+
+import caching.CachePolicy;
+
+import app.extras.CartDialog;
+import app.setup.ResourceActivity;
+
+import permissioncheck.ContextPermissions;
+import permissionrequest.PermissionRequester;
+import keyboard.KeyboardUtils;
+
+import loadoptions.GlideOptions;
+
+import targets.CartGifTarget;
+
+/**
+ * Screen for turning voice input on and off. The choice is stored under "pref_voice_input_key" and
+ * requires RECORD_AUDIO.
+ */
+public class SpeechToTextActivity extends ResourceActivity {
+
+    public Switch speechSwitch;
+    public TextView enabledText;
+    public TextView enabledTitle;
+    public Menu menu;
+
+    /**
+     * Results carrying any other request code are ignored in onRequestPermissionsResult.
+     */
+    public int permissionRequestCode = 1;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_speech_to_text);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().o("Speech to text");
+        getSupportActionBar().m(true);
+
+        ImageView shopingCart = (ImageView)toolbar.findViewById(R.id.shoping_cart);
+        RequestBuilder<Drawable> request =
+                Glide.c(this)
+                        .g(this)
+                        .l(R.raw.cart_gif2)
+                        .s(new GlideOptions().withCachePolicy(CachePolicy.STANDARD));
+
+        request.w(new CartGifTarget(shopingCart),request);
+        shopingCart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CartDialog.getInstance().show(SpeechToTextActivity.this);
+            }
+        });
+
+        speechSwitch = (Switch) findViewById(R.id.speechToTextSwitch);
+        enabledText = (TextView) findViewById(R.id.speechEnabled);
+        enabledTitle = (TextView) findViewById(R.id.speechEnabledTitle);
+        speechSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                // Without the permission the switch is forced off, the preference is left
+                // untouched, and the permission is requested.
+                if(!hasRecordAudioPermission()){
+                    speechSwitch.setChecked(false);
+                    if (ContextPermissions.check(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
+                            != PackageManager.PERMISSION_GRANTED)
+                        PermissionRequester.request(SpeechToTextActivity.this,new String[]{android.Manifest.permission.RECORD_AUDIO},permissionRequestCode);
+                    return;
+                }
+
+                TextView switchEnabled = enabledText;
+                // Shared static preferences, filled lazily with the default SharedPreferences when
+                // nothing has set them yet.
+                if (KeyboardUtils.preferences == null) {
+                    KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(SpeechToTextActivity.this);
+                }
+                KeyboardUtils.preferences.edit().putBoolean("pref_voice_input_key", isChecked).apply();
+                if(isChecked){
+                    switchEnabled.setText("Activated");
+                    enabledTitle.setText("Speech to Text");
+                    switchEnabled.setVisibility(View.VISIBLE);
+                }
+                else
+                    switchEnabled.setText("Disabled");
+            }
+        });
+        TextView switchEnabled = enabledText;
+        Switch enableSwitch = speechSwitch;
+
+        if (KeyboardUtils.preferences == null) {
+            KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        }
+        // Defaults to off when the key has never been written.
+        boolean b = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false);
+        enableSwitch.setChecked(b);
+        if(b){
+            switchEnabled.setText("Activated");
+            switchEnabled.setVisibility(View.VISIBLE);
+            enabledTitle.setText("Speech to Text");
+        }
+        else
+            switchEnabled.setText("Disabled");
+
+        // Permission granted: the switch is hidden and forced on. setChecked still fires the
+        // change listener when the state changes, so the preference becomes true.
+        if(hasRecordAudioPermission()){
+            speechSwitch.setEnabled(false);
+            enabledText.setTextColor(Color.parseColor("#30BA0A"));
+            speechSwitch.setVisibility(View.GONE);
+            speechSwitch.setChecked(true);
+        }
+        // Permission missing: the switch is forced off and the permission is requested as soon as
+        // the screen opens.
+        if(!hasRecordAudioPermission()){
+            speechSwitch.setChecked(false);
+            if (ContextPermissions.check(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
+                    != PackageManager.PERMISSION_GRANTED)
+                PermissionRequester.request(SpeechToTextActivity.this,new String[]{android.Manifest.permission.RECORD_AUDIO},permissionRequestCode);
+        }
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu msenu) {
+        // The menu is inflated straight into the toolbar. Returning true displays it.
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.menu_main);
+        menu = toolbar.getMenu();
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
+
+        if (item.getItemId() == R.id.shareMenu) {
+            // Any failure while sharing is swallowed, and the item still counts as handled.
+            try {
+                String strShareMessage = "*Easy way to express ones own feeling in own language through Quick Keyboard with beautiful colourful themes* ";
+                String downLinkMessage = " _Download Quick Punjabi:_ https://play.google.com/store/apps/details?id=com.obdarel.eazytype.punjabi.free&hl=en&gl=US";
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, strShareMessage + downLinkMessage);
+                share.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                startActivity(Intent.createChooser(share, "Share Soft Keyboard"));
+            } catch (Exception e) {
+            }
+            return true;
+        }
+
+        if (item.getItemId() == R.id.rateUsMenu) {
+            try {
+                // Fails when nothing can open a market URI. The toast covers that case.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obdarel.eazytype.punjabi.free")));
+            } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_LONG).show();
+            }
+            return true;
+        }
+
+        if (item.getItemId() == R.id.likeUs) {
+            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplepage/"));
+            startActivity(browse);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (permissionRequestCode == requestCode) {
+            TextView switchEnabled = enabledText;
+            Switch enableSwitch = speechSwitch;
+            // Only a grant changes the UI. It matches the granted state from onCreate, and
+            // setChecked(true) persists the preference through the listener. A denial leaves the
+            // screen unchanged.
+            if(hasRecordAudioPermission()){
+                enableSwitch.setChecked(hasRecordAudioPermission());
+
+                switchEnabled.setText("Activated");
+                switchEnabled.setVisibility(View.VISIBLE);
+                enabledTitle.setText("Speech to Text");
+                enabledText.setTextColor(Color.parseColor("#30BA0A"));
+                speechSwitch.setVisibility(View.GONE);
+            }
+        }
+    }
+    public final boolean hasRecordAudioPermission() {
+        return (ContextPermissions.check(this, Manifest.permission.RECORD_AUDIO) ==
+                PackageManager.PERMISSION_GRANTED);
+
+    }
+}

@@ -1,0 +1,100 @@
+package emoji;
+
+import android.content.Context;
+
+import com.obdarel.eazytype.punjabi.free.R;
+
+/**
+ * Each construction resets the shared context and both sizes. The categories are built only once
+ * per process.
+ */
+public final class EmojiCategoryProvider extends AppPackages implements k2.d_2
+{
+	public static k2.b_2[] categories;
+
+
+	public EmojiCategoryProvider
+	(
+		final Context context
+	)
+	{
+		EmojiResources.context = context;
+
+		EmojiResources.smallSize = p2.b_2.a
+		(
+			context,
+			20.0F
+		);
+
+		EmojiResources.largeSize = p2.b_2.a
+		(
+			context,
+			34.0F
+		);
+
+		if (EmojiCategoryProvider.categories == null)
+		{
+			// Eight icons, so k2.c_2.o may hold at most eight titles.
+			final int[] iconIds =
+			{
+				R.drawable.emoji_ios_category_people,
+				R.drawable.emoji_ios_category_nature,
+				R.drawable.emoji_ios_category_food,
+				R.drawable.emoji_ios_category_activity,
+				R.drawable.emoji_ios_category_travel,
+				R.drawable.emoji_ios_category_objects,
+				R.drawable.emoji_ios_category_symbols,
+				R.drawable.emoji_ios_category_flags
+			};
+
+			EmojiCategoryProvider.categories = new k2.b_2[ k2.c_2.o.length];
+			
+			for (int i = 0; i < k2.c_2.o.length; i++)
+			{
+				EmojiCategoryProvider.categories[i] =
+						new EmojiCategory(i, iconIds[i]);
+
+			}
+		}
+	}
+	
+	public static final
+	class EmojiCategory implements k2.b_2
+	{
+		public k2.a_2[] emojis;
+		public int icon;
+		
+		
+		public EmojiCategory(
+			final int index,
+			final int icon
+		)
+		{
+			emojis = new k2.a_2[k2.c_2.a[index].length];
+
+			for (int j = 0; j < k2.c_2.a[index].length ; j++)
+			{
+				
+				// Each of these may block on the loader latch and queue variant work.
+				emojis[j] = new SkinToneEmoji(k2.c_2.a[index][j]);
+			}
+			
+			final String title = k2.c_2.o[index];
+			
+			this.icon = icon;
+		}
+		
+		@Override
+		public final k2.a_2[] a()
+		{
+			
+			return emojis;
+		}
+		
+		@Override
+		public final int getIcon()
+		{
+			return icon;
+		}
+	}
+}

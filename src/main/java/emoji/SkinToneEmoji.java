@@ -1,0 +1,190 @@
+package emoji;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import i.f_2;
+
+import java.util.Arrays;
+
+public final class SkinToneEmoji extends k2.a_2
+{
+	/**
+	 * Only emojis whose base form is in k2.c_2.l get variants. Others return at once and keep no
+	 * children.
+	 */
+	public SkinToneEmoji
+	(
+		final String emoji
+	)
+	{
+		super(emoji);
+		
+		if( k2.c_2.l.contains( k2.c_2.a(emoji)) == false )
+		{
+			return;
+		}
+		
+		// Builds the five skin tone variants on the loader thread.
+		final Runnable runnable = new Runnable()
+		{
+			@Override
+			public final void run()
+			{
+				final String sourceEmoji = emoji;
+
+				final SkinToneEmoji[] skinTones = new SkinToneEmoji[ 5 ];
+
+				final int emojiSkinTonesLength = skinTones.length;
+				
+				for (int index = 0; index < emojiSkinTonesLength; index++)
+				{
+					
+					final String emojiSkinToneStringLiteral;
+					{
+						switch (index)
+						{
+							case 0:
+								emojiSkinToneStringLiteral = "\uD83C\uDFFB";
+								break;
+							case 1:
+								emojiSkinToneStringLiteral = "\uD83C\uDFFC";
+								break;
+							case 2:
+								emojiSkinToneStringLiteral = "\uD83C\uDFFD";
+								break;
+							case 3:
+								emojiSkinToneStringLiteral = "\uD83C\uDFFE";
+								break;
+							case 4:
+								emojiSkinToneStringLiteral = "\uD83C\uDFFF";
+								break;
+							default:
+								emojiSkinToneStringLiteral = "";
+								break;
+						}
+					}
+			
+					// Variants are built from the base form, so a toned input still yields the
+					// same five children.
+					String baseEmoji = k2.c_2.a(sourceEmoji);
+					
+					final int rawLength = baseEmoji.length();
+					
+					// A trailing zero width joiner sequence goes after the skin tone.
+					String joinerSuffix = null;
+	
+					// The two-character tail is tested first. Example: with a zero width joiner at
+					// length-2 in a five-character base, the last two characters move after the
+					// tone, giving base[0..3) + tone + tail.
+					if (rawLength > 2
+							&& baseEmoji.charAt(baseEmoji.length() - 2) == '\u200D')
+					{
+						joinerSuffix = baseEmoji.substring(baseEmoji.length() - 2);
+						
+						baseEmoji = baseEmoji.substring(0, baseEmoji.length() - 2);
+					}
+	
+					else if (rawLength > 3
+							&& baseEmoji.charAt(baseEmoji.length() - 3) == '\u200D')
+					{
+						joinerSuffix = baseEmoji.substring(baseEmoji.length() - 3);
+						
+						baseEmoji = baseEmoji.substring(0, baseEmoji.length() - 3);
+					}
+					
+					String variantEmoji = f_2.a( baseEmoji, emojiSkinToneStringLiteral);
+	
+					if (joinerSuffix != null)
+					{
+						variantEmoji = f_2.a( variantEmoji, joinerSuffix);
+					}
+					
+					final SkinToneEmoji variant =
+						new SkinToneEmoji(variantEmoji, 0);
+
+					skinTones[index] = variant;
+				}
+
+				final k2.a_2 parent =
+					SkinToneEmoji.this;
+				
+				// The parent links to its children and each child links back through w, after all
+				// five exist.
+				parent.v = Arrays.<k2.a_2>asList( skinTones);
+				
+				for (int iterParent = 0; iterParent < 5; iterParent++)
+				{
+					skinTones[iterParent].w = parent;
+				}
+			}
+		};
+		
+		// Wait until the loader thread has its handler, then queue the work.
+		final LoaderThread loader = EmojiResources.loader;
+		
+		try
+		{
+			// Blocks the calling thread until the loader's handler exists. An interrupt is
+			// ignored.
+			loader.ready.await();
+		}
+		catch (Exception e) {}
+		
+		loader.handler.post(runnable);
+	}
+
+	/**
+	 * Context and view are unused. The result may be null when the code has no sprite.
+	 */
+	@Override
+	public final
+	Drawable b
+	(
+		Context context
+	)
+	{
+		return
+			EmojiResources.createDrawable(this.t);
+	}
+
+	@Override
+	public final
+	Drawable c
+	(
+		View view
+	)
+	{
+		return
+			EmojiResources.createDrawable(this.t);
+	}
+	
+	/**
+	 * True while the sprite is unknown or its bitmap has not loaded yet.
+	 */
+	@Override
+	public final
+	boolean d()
+	{
+		final EmojiResources.EmojiRef emojiRef = EmojiResources.findEmoji(this.t);
+	
+		final Bitmap bitmap = emojiRef == null
+			? null
+			: EmojiResources.bitmaps[ emojiRef.category ][ emojiRef.index ]
+		;
+		
+		return bitmap == null;
+	}
+
+	// Variant constructor; the int only selects this overload.
+	public SkinToneEmoji
+	(
+		final String emoji,
+		final int variantMarker
+	)
+	{
+		super(emoji, new k2.a_2[0]);
+	}
+}
