@@ -9,7 +9,7 @@ import app.touch.CompletedTouchListener;
 /**
  * Completion step for the select-keyboard morph in SetupWizardActivity.
  */
-public final class AltSetupMorphCallback implements ProgressController.OnCompleteListener {
+public final class AltSetupMorphCallback implements ProgressController.ProgressListener {
     public final SetupWizardActivity activity;
     public final LinearProgressButton button;
     public AltSetupMorphCallback(SetupWizardActivity activity, LinearProgressButton button) {
@@ -21,10 +21,10 @@ public final class AltSetupMorphCallback implements ProgressController.OnComplet
      * CompletedTouchListener in place of the earlier listener.
      */
     @Override
-    public final void onComplete() {
+    public final void onFinished() {
         SetupWizardActivity setupWizardActivity = activity;
 
-        setupWizardActivity.applyButtonStyle(button, setupWizardActivity.getAnimationDuration(), 2);
+        setupWizardActivity.styleButton(button, setupWizardActivity.getAnimationDuration(), 2);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

@@ -9,7 +9,7 @@ import app.touch.CompletedTouchListener;
 /**
  * Completion step that puts the wizard's button into the done state.
  */
-public final class AltSetupRevertCallback implements ProgressController.OnCompleteListener {
+public final class AltSetupRevertCallback implements ProgressController.ProgressListener {
 
     public final SetupWizardActivity activity;
     public final LinearProgressButton button;
@@ -22,10 +22,10 @@ public final class AltSetupRevertCallback implements ProgressController.OnComple
      * earlier listener.
      */
     @Override
-    public final void onComplete() {
+    public final void onFinished() {
         SetupWizardActivity setupWizardActivity = activity;
 
-        setupWizardActivity.showDoneState(button);
+        setupWizardActivity.styleDoneButton(button);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

@@ -2,7 +2,7 @@ package app.setup;
 
 import com.obdarel.eazytype.punjabi.free.R;
 
-public class ResourceActivity extends f.g_2 {
+public class ResourceActivity extends androidx.appcompat.app.AppCompatActivity {
     public final int getColorCompat(int resId) {
         return getResources().getColor(resId);
     }

@@ -9,7 +9,7 @@ import app.touch.CompletedTouchListener;
 /**
  * Completion step for the select-keyboard morph in SetupBaseActivity.
  */
-public final class SetupMorphCallback implements ProgressController.OnCompleteListener {
+public final class SetupMorphCallback implements ProgressController.ProgressListener {
     public final SetupBaseActivity activity;
     public final LinearProgressButton button;
     public SetupMorphCallback(SetupBaseActivity activity, LinearProgressButton button) {
@@ -21,7 +21,7 @@ public final class SetupMorphCallback implements ProgressController.OnCompleteLi
      * CompletedTouchListener in place of the earlier listener.
      */
     @Override
-    public final void onComplete() {
+    public final void onFinished() {
         SetupBaseActivity setupBaseActivity = activity;
 
         setupBaseActivity.applyButtonStyle(button, setupBaseActivity.getAnimationDuration(), 2);

@@ -9,7 +9,7 @@ import app.touch.CompletedTouchListener;
 /**
  * Completion step that puts the button into the done state.
  */
-public final class SetupRevertCallback implements ProgressController.OnCompleteListener {
+public final class SetupRevertCallback implements ProgressController.ProgressListener {
     public final SetupBaseActivity activity;
     public final LinearProgressButton button;
     public SetupRevertCallback(SetupBaseActivity activity, LinearProgressButton button) {
@@ -21,7 +21,7 @@ public final class SetupRevertCallback implements ProgressController.OnCompleteL
      * earlier listener.
      */
     @Override
-    public final void onComplete() {
+    public final void onFinished() {
         SetupBaseActivity setupBaseActivity = activity;
 
         setupBaseActivity.showDoneState(button);

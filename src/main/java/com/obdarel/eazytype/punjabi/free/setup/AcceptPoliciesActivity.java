@@ -12,15 +12,15 @@ import com.obdarel.eazytype.punjabi.free.R;
 
 import app.extras.UrlClickMovementMethod;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import v9.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * Shows the privacy policy. Accepting it stores the acceptance and opens the system input method
  * settings.
  */
-public class AcceptPoliciesActivity extends g_2 {
+public class AcceptPoliciesActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class AcceptPoliciesActivity extends g_2 {
 
             @Override
             public void onClick(View view) {
-                KeyboardUtils.savePolicyAcceptance(AcceptPoliciesActivity.this);
+                KeyboardUtils.acceptPolicy(AcceptPoliciesActivity.this);
                 // Re-reads the stored flag, so the screen finishes and moves on only after a
                 // confirmed save.
                 if (KeyboardUtils.isPolicyAccepted(AcceptPoliciesActivity.this)) {

@@ -26,10 +26,10 @@ import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgres
 import app.extras.ProgressController;
 import app.extras.UrlClickMovementMethod;
 
-import morphing.ButtonParams;
-import morphing.ButtonTouchListener;
+import morph.MorphButton.ButtonParams;
+import app.touch.ProgressTouchListener;
 
-import keyboard.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -60,7 +60,7 @@ public class SetupBaseActivity extends ResourceActivity {
 
         @Override
         public final void handleMessage(Message msg) {
-            SetupBaseActivity activity = (SetupBaseActivity) ((WeakReference) ownerRef).get();
+            SetupBaseActivity activity = (SetupBaseActivity) ((WeakReference) owner).get();
             // The owner has been collected. The message is dropped and not re-posted, which also
             // ends the polling loop.
             if(activity == null) return;
@@ -86,22 +86,22 @@ public class SetupBaseActivity extends ResourceActivity {
                         // detection moves it to 1 and only restyles the button.
                         if(activity.setupStep==0){
                             ++activity.setupStep;
-                            activity.applyButtonStyle(progress,activity.getMorphDuration(),1);
+                            activity.applyButtonStyle(progress,activity.getAnimationDuration(),1);
 
                         }else if(activity.setupStep==1){
                             activity.setupStep = 0;
-                            int bgColorEnd = activity.getColorValue(R.color.mb_green);
-                            int bgColor = activity.getColorValue(R.color.mb_gray);
-                            int defaultCorner = activity.getDimenSize(R.dimen.mb_corner_radius_4);
-                            int resultCorner = activity.getDimenSize(R.dimen.mb_width_200);
-                            int defaultStroke = activity.getDimenSize(R.dimen.mb_height_8);
+                            int bgColorEnd = activity.getColorCompat(R.color.mb_green);
+                            int bgColor = activity.getColorCompat(R.color.mb_gray);
+                            int defaultCorner = activity.getDimensionPx(R.dimen.mb_corner_radius_4);
+                            int resultCorner = activity.getDimensionPx(R.dimen.mb_width_200);
+                            int defaultStroke = activity.getDimensionPx(R.dimen.mb_height_8);
 
-                            int mMorphDuration = activity.getMorphDuration();
+                            int mMorphDuration = activity.getAnimationDuration();
                             // The controller drives the progress button and reports back through
                             // SetupRevertCallback, which receives both the wizard and the button.
                             SetupRevertCallback callBack = new SetupRevertCallback(activity,progress);
                             ProgressController controller = new ProgressController(callBack);
-                            progress.setOnTouchListener(new ButtonTouchListener());
+                            progress.setOnTouchListener(new ProgressTouchListener());
 
                             progress.morphToProgress(bgColor,
                                     bgColorEnd,
@@ -149,13 +149,13 @@ public class SetupBaseActivity extends ResourceActivity {
     public final void applyButtonStyle(LinearProgressButton button, int duration, int func){
         if(button==null) return;
         if(func==1){
-            ButtonParams.Style style = new ButtonParams.Style();
-            style.animationDuration = duration;
-            style.cornerRadius = getDimenSize(R.dimen.mb_corner_radius_2);
-            style.width = getDimenSize(R.dimen.mb_width_200);
-            style.height = getDimenSize(R.dimen.mb_height_66);
-            int color = getColorValue(R.color.mb_blue);
-            int colorDark = getColorValue(R.color.mb_blue_dark);
+            ButtonParams style = new ButtonParams();
+            style.duration = duration;
+            style.cornerRadius = getDimensionPx(R.dimen.mb_corner_radius_2);
+            style.width = getDimensionPx(R.dimen.mb_width_200);
+            style.height = getDimensionPx(R.dimen.mb_height_66);
+            int color = getColorCompat(R.color.mb_blue);
+            int colorDark = getColorCompat(R.color.mb_blue_dark);
 
             style.color = color;
             style.colorDark = colorDark;
@@ -163,13 +163,13 @@ public class SetupBaseActivity extends ResourceActivity {
             button.morph(style);
         }
         if(func==2){
-            ButtonParams.Style style = new ButtonParams.Style();
-            style.animationDuration = duration;
-            style.cornerRadius = getDimenSize(R.dimen.mb_corner_radius_2);
-            style.width = getDimenSize(R.dimen.mb_width_200);
-            style.height = getDimenSize(R.dimen.mb_height_66);
-            int color = getColorValue(R.color.mb_blue);
-            int colorDark = getColorValue(R.color.mb_blue_dark);
+            ButtonParams style = new ButtonParams();
+            style.duration = duration;
+            style.cornerRadius = getDimensionPx(R.dimen.mb_corner_radius_2);
+            style.width = getDimensionPx(R.dimen.mb_width_200);
+            style.height = getDimensionPx(R.dimen.mb_height_66);
+            int color = getColorCompat(R.color.mb_blue);
+            int colorDark = getColorCompat(R.color.mb_blue_dark);
 
             style.color = color;
             style.colorDark = colorDark;
@@ -185,17 +185,17 @@ public class SetupBaseActivity extends ResourceActivity {
      * check.
      */
     public final void showDoneState(LinearProgressButton button) {
-        ButtonParams.Style style = new ButtonParams.Style();
-        style.animationDuration = getMorphDuration();
+        ButtonParams style = new ButtonParams();
+        style.duration = getAnimationDuration();
 
-        style.cornerRadius = getDimenSize(R.dimen.mb_height_56);
-        style.width = getDimenSize(R.dimen.mb_height_56);
-        style.height = getDimenSize(R.dimen.mb_height_56);
-        int color = getColorValue(R.color.mb_green);
-        int colorDark = getColorValue(R.color.mb_green_dark);
+        style.cornerRadius = getDimensionPx(R.dimen.mb_height_56);
+        style.width = getDimensionPx(R.dimen.mb_height_56);
+        style.height = getDimensionPx(R.dimen.mb_height_56);
+        int color = getColorCompat(R.color.mb_green);
+        int colorDark = getColorCompat(R.color.mb_green_dark);
         style.color=color;
         style.colorDark=colorDark;
-        style.icon = R.drawable.ic_done;
+        style.iconRes = R.drawable.ic_done;
         button.morph(style);
 
         if(enableKeyboardButton==null || selectKeyboardButton == null) return;
@@ -286,10 +286,10 @@ public class SetupBaseActivity extends ResourceActivity {
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.refreshInputMethod(SetupBaseActivity.this);
+                KeyboardUtils.acceptPolicy(SetupBaseActivity.this);
                 // Accept has a visible effect only if the keyboard reads as enabled after the
                 // refresh. Otherwise the popup stays open.
-                boolean kenabled = KeyboardUtils.isKeyboardEnabled(SetupBaseActivity.this);
+                boolean kenabled = KeyboardUtils.isPolicyAccepted(SetupBaseActivity.this);
                 if(kenabled){
                     privacyPopup.dismiss();
                     Intent intent = new Intent();
@@ -397,7 +397,7 @@ public class SetupBaseActivity extends ResourceActivity {
         enableKeyboardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(KeyboardUtils.isKeyboardEnabled(SetupBaseActivity.this)){
+                if(KeyboardUtils.isPolicyAccepted(SetupBaseActivity.this)){
                     Intent intent = new Intent();
                     intent.setAction("android.settings.INPUT_METHOD_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");

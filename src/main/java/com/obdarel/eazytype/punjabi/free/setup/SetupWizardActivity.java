@@ -28,7 +28,7 @@ import app.setup.ResourceActivity;
 
 import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
 
-import morph.ButtonTouchListener;
+import app.touch.ProgressTouchListener;
 import morph.MorphButton.ButtonParams;
 
 import java.lang.ref.WeakReference;
@@ -124,7 +124,7 @@ public final class SetupWizardActivity extends ResourceActivity {
         // When both enabled and selected, the wizard opens MainSettingsActivity and finishes.
         if (enableKeyboardButton != null && selectKeyboardButton != null) {
             // keyboard already enabled: move on to step two
-            if (PermissionChecker.isKeyboardEnabled(this, inputMethodManager)) {
+            if (PermissionChecker.isImeEnabled(this, inputMethodManager)) {
                 enableKeyboardButton.setEnabled(false);
                 enableKeyboardButton.setClickable(false);
                 this.styleDoneButton(enableKeyboardButton);
@@ -141,7 +141,7 @@ public final class SetupWizardActivity extends ResourceActivity {
             }
 
             // keyboard neither enabled nor selected: stay on step one
-            if (!PermissionChecker.isKeyboardSelected(this, inputMethodManager) && !PermissionChecker.isKeyboardEnabled(this, inputMethodManager)) {
+            if (!PermissionChecker.isImeSelected(this, inputMethodManager) && !PermissionChecker.isImeEnabled(this, inputMethodManager)) {
                 selectKeyboardButton.setEnabled(false);
                 selectKeyboardButton.setClickable(false);
                 stepOneLayout.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public final class SetupWizardActivity extends ResourceActivity {
             }
 
             // Selected but not enabled: step one stays visible, with the select button active.
-            if (PermissionChecker.isKeyboardSelected(this, inputMethodManager) && !PermissionChecker.isKeyboardEnabled(this, inputMethodManager)) {
+            if (PermissionChecker.isImeSelected(this, inputMethodManager) && !PermissionChecker.isImeEnabled(this, inputMethodManager)) {
                 selectKeyboardButton.setEnabled(true);
                 selectKeyboardButton.setClickable(true);
                 stepOneLayout.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public final class SetupWizardActivity extends ResourceActivity {
                 this.styleButton(selectKeyboardButton, 0, 2);
             }
 
-            if (PermissionChecker.isKeyboardEnabled(this, inputMethodManager) && PermissionChecker.isKeyboardSelected(this, inputMethodManager)) {
+            if (PermissionChecker.isImeEnabled(this, inputMethodManager) && PermissionChecker.isImeSelected(this, inputMethodManager)) {
                 selectKeyboardButton.setEnabled(false);
                 selectKeyboardButton.setClickable(false);
                 enableKeyboardButton.setEnabled(false);
@@ -284,7 +284,7 @@ public final class SetupWizardActivity extends ResourceActivity {
         doneButtonParams.iconRes = R.drawable.ic_done;
         button.morph(doneButtonParams);
         if (enableKeyboardButton != null && selectKeyboardButton != null) {
-            if (PermissionChecker.isKeyboardEnabled(this, inputMethodManager)) {
+            if (PermissionChecker.isImeEnabled(this, inputMethodManager)) {
                 enableKeyboardButton.setEnabled(false);
                 enableKeyboardButton.setClickable(false);
                 stepOneLayout.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public final class SetupWizardActivity extends ResourceActivity {
                 this.styleButton(enableKeyboardButton, 0, 1);
             }
 
-            if (!PermissionChecker.isKeyboardSelected(this, inputMethodManager) && !PermissionChecker.isKeyboardEnabled(this, inputMethodManager)) {
+            if (!PermissionChecker.isImeSelected(this, inputMethodManager) && !PermissionChecker.isImeEnabled(this, inputMethodManager)) {
                 selectKeyboardButton.setEnabled(false);
                 selectKeyboardButton.setClickable(false);
                 stepOneLayout.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public final class SetupWizardActivity extends ResourceActivity {
             }
 
             // Enabled but not selected: step two is shown, with the select button active.
-            if (!PermissionChecker.isKeyboardSelected(this, inputMethodManager) && PermissionChecker.isKeyboardEnabled(this, inputMethodManager)) {
+            if (!PermissionChecker.isImeSelected(this, inputMethodManager) && PermissionChecker.isImeEnabled(this, inputMethodManager)) {
                 selectKeyboardButton.setEnabled(true);
                 selectKeyboardButton.setClickable(true);
                 stepOneLayout.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public final class SetupWizardActivity extends ResourceActivity {
             }
 
             // Both done: every step view is hidden. Unlike onCreate, no navigation happens here.
-            if (PermissionChecker.isKeyboardEnabled(this, inputMethodManager) && PermissionChecker.isKeyboardSelected(this, inputMethodManager)) {
+            if (PermissionChecker.isImeEnabled(this, inputMethodManager) && PermissionChecker.isImeSelected(this, inputMethodManager)) {
                 selectKeyboardButton.setEnabled(false);
                 selectKeyboardButton.setClickable(false);
                 enableKeyboardButton.setEnabled(false);
@@ -345,12 +345,12 @@ public final class SetupWizardActivity extends ResourceActivity {
         @Override
         public final void handleMessage(final Message msg) {
             // Once the activity is gone, nothing is re-posted and the polling chain ends.
-            SetupWizardActivity activity = (SetupWizardActivity) ((WeakReference) reference).get();
+            SetupWizardActivity activity = (SetupWizardActivity) ((WeakReference) owner).get();
             if (activity == null) return;
 
             // Only message 0 is handled; any other what value is ignored.
             if (msg.what == 0) {
-                if (PermissionChecker.isKeyboardEnabled(activity, this.inputMethodManager)) {
+                if (PermissionChecker.isImeEnabled(activity, this.inputMethodManager)) {
                     Intent parentActivity = new Intent();
                     parentActivity.setClass(activity, SetupWizardActivity.class);
                     // SINGLE_TOP with CLEAR_TOP returns to the existing wizard instance and drops
@@ -374,7 +374,7 @@ public final class SetupWizardActivity extends ResourceActivity {
 
                         int animationDuration = activity.getAnimationDuration();
                         ProgressController controller = new ProgressController(new AltSetupRevertCallback(activity, playButton));
-                        playButton.setOnTouchListener(new ButtonTouchListener());
+                        playButton.setOnTouchListener(new ProgressTouchListener());
                         playButton.morphToProgress(likeColor, animationColor, cornerRadius, likeWidth, likeHeight, animationDuration);
                         controller.start(playButton);
                     }

@@ -6,11 +6,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import startup.AppInitializer;
-
-import startup.BaseApplication;
-
-import provider.AppPackages;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import emoji.Config;
 
@@ -25,15 +25,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import emojidata.Emoji;
-
 import emoji.EmojiCategoryProvider;
 
 import emoji.EmojiResources;
 
-import emojiload.LoadTask;
+import emoji.RecentEmojiCleanup;
 
-import emojiload.LoadedGlyph;
+import emoji.SkinToneEmoji;
 
 import emoji.LoaderThread;
 
@@ -43,17 +41,11 @@ import grid.GridSizing;
 
 import metrics.Metrics;
 
-import sets.ListenerSet;
-
-import compat.Bootstrap;
-
-import compat.ConfigBuilder;
-
 import ads.TestDeviceConfig;
 
 import ads.Tracker;
 
-import adhelper.Helper;
+import w4.b_2;
 
 import flags.FeatureFlags;
 
@@ -61,11 +53,11 @@ import flags.FeatureFlags;
  * Application subclass that installs startup hooks before onCreate and moves emoji and tracker
  * setup onto a background thread.
  */
-public class AppContext extends BaseApplication {
+public class AppContext extends MultiDexApplication {
 
 
     public static StringBuffer sharedBuffer = new StringBuffer();
-    public Helper helper;
+    public b_2 helper;
 
     public AppContext() {
         new ArrayList<>();
@@ -76,7 +68,7 @@ public class AppContext extends BaseApplication {
         super.attachBaseContext(base);
         // Runs in attachBaseContext so the install happens before onCreate and before any
         // component of the app is created.
-        AppInitializer.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -132,19 +124,12 @@ public class AppContext extends BaseApplication {
 
         @Override
         public final void run() {
-            ConfigBuilder config = new ConfigBuilder(getApplicationContext(), new AppPackages());
+            FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(getApplicationContext());
             NoOpInitListener initListener = new NoOpInitListener();
-            if (config.initCallbacks == null) {
-                config.initCallbacks = new ListenerSet<>();
-            }
-            config.initCallbacks.add(initListener);
-            // single shared instance, created once under the lock
-            if (Bootstrap.instance == null) {
-                synchronized (Bootstrap.INSTANCE_LOCK) {
-                    if (Bootstrap.instance == null) {
-                        Bootstrap.instance = new Bootstrap(config);
-                    }
-                }
+            // single shared instance, created once (no emoji font provider: left unconfigured)
+            if (config != null) {
+                config.registerInitCallback(initListener);
+                EmojiCompat.init(config);
             }
 
             EmojiCategoryProvider categoryProvider = new EmojiCategoryProvider(context);
@@ -183,14 +168,14 @@ public class AppContext extends BaseApplication {
             List<String> emojiKeys = new ArrayList<>(3000);
             int categoryCount = EmojiManager.instance.categories.length;
             for (int i = 0; i < categoryCount; i++) {
-                for (Emoji emoji : EmojiManager.instance.categories[i].getEmojis()) {
-                    String unicode = emoji.unicode;
-                    List<Emoji> variants = new ArrayList<>(emoji.variants);
+                for (k2.a_2 emoji : EmojiManager.instance.categories[i].a()) {
+                    String unicode = emoji.t;
+                    List<k2.a_2> variants = new ArrayList<>(emoji.v);
                     EmojiManager.instance.emojiMap.put(unicode, emoji);
                     emojiKeys.add(unicode);
                     for (int j = 0; j < variants.size(); j++) {
-                        Emoji variant = variants.get(j);
-                        String variantUnicode = variant.unicode;
+                        k2.a_2 variant = variants.get(j);
+                        String variantUnicode = variant.t;
                         EmojiManager.instance.emojiMap.put(variantUnicode, variant);
                         emojiKeys.add(variantUnicode);
                     }
@@ -217,28 +202,28 @@ public class AppContext extends BaseApplication {
             Pattern.compile("(" + emojiAlternation + ")+");
 
             int configMode = Config.mode;
-            String defaultUnicode = new Emoji().unicode;
+            String defaultUnicode = new k2.a_2().t;
             NoOpLoadListener loadListener = new NoOpLoadListener();
             // request the glyph of the default emoji unless it is cached or already queued
-            EmojiResources.Location location = EmojiResources.locate(defaultUnicode);
+            EmojiResources.EmojiRef location = EmojiResources.findEmoji(defaultUnicode);
             if (location != null) {
-                byte page = location.page;
+                byte page = location.category;
                 short index = location.index;
                 // Glyph not loaded: join the waiting list if a load is already pending, otherwise
                 // mark it pending and queue one load.
-                if (EmojiResources.glyphs[page][index] == null) {
-                    boolean[] pagePending = EmojiResources.pending[page];
+                if (EmojiResources.bitmaps[page][index] == null) {
+                    boolean[] pagePending = EmojiResources.loadedFlags[page];
                     if (pagePending[index]) {
-                        if (EmojiResources.waiting == null) {
-                            EmojiResources.waiting = new ArrayList<>();
+                        if (EmojiResources.recentEmojis == null) {
+                            EmojiResources.recentEmojis = new ArrayList<>();
                         }
-                        EmojiResources.waiting.add(new EmojiResources.PendingRequest(loadListener, defaultUnicode));
+                        EmojiResources.recentEmojis.add(new EmojiResources.RecentEntry(loadListener, defaultUnicode));
                     } else {
                         // Marked before posting so a second request for the same glyph waits
                         // instead of loading it twice.
                         pagePending[index] = true;
                         LoaderThread loaderThread = EmojiResources.loader;
-                        LoadTask task = new LoadTask(page, loadListener, defaultUnicode, index);
+                        RecentEmojiCleanup task = new RecentEmojiCleanup(page, loadListener, defaultUnicode, index);
                         try {
                             // Blocks until the loader thread reports ready, so its handler exists
                             // before the task is posted.
@@ -248,7 +233,7 @@ public class AppContext extends BaseApplication {
                         loaderThread.handler.post(task);
                     }
                 } else {
-                    new LoadedGlyph(defaultUnicode);
+                    new SkinToneEmoji(defaultUnicode);
                 }
             }
 

@@ -1,13 +1,13 @@
 package com.obdarel.eazytype.punjabi.free.utils;
 
-import compat.Bootstrap;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Registered in the init callbacks; completion needs no action here.
  */
-public final class NoOpInitListener extends Bootstrap.Callback {
+public final class NoOpInitListener extends EmojiCompat.InitCallback {
     @Override
-    public final void onComplete() {
+    public final void onInitialized() {
 
     }
 }

@@ -1,0 +1,5 @@
+package emoji;
+
+/** Base of the emoji category providers. */
+public class AppPackages {
+}

@@ -1,0 +1,6 @@
+package emoji;
+
+/** Emoji rendering mode. */
+public final class Config {
+    public static int mode;
+}

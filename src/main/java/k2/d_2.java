@@ -1,0 +1,5 @@
+package k2;
+
+/** Marks a provider of the emoji categories. */
+public interface d_2 {
+}

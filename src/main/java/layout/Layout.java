@@ -1,0 +1,6 @@
+package layout;
+
+/** Emoji icon size. */
+public final class Layout {
+    public static int iconSize;
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Stand-in for the ads SDK's initialization callback. */
+public interface InitCallback {
+    void onComplete();
+}
