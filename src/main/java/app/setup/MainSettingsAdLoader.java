@@ -23,7 +23,7 @@ public final class MainSettingsAdLoader extends f5.b_2 {
 
     @Override
     public final void n(Object result) {
-        f5.a_2 interstitialAd = (f5.a_2) result;
+        ads.InterstitialAd interstitialAd = (ads.InterstitialAd) result;
         activity.interstitialAd = interstitialAd;
         interstitialAd.c(new AdCallbackMainSettings(this));
     }

@@ -1,13 +1,18 @@
 package com.obdarel.eazytype.punjabi.free;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -19,10 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
 /**
- * Starts the app as a user would (README): the Application, then the launcher screen. Each screen
- * shown is written to target/screens/NAME.png and its texts are printed.
+ * Starts the app as a user would (README): the Application, then the launcher screen, then the
+ * settings hub (where the wizard ends), each screen that its entries open and the store dialog of
+ * the first cart. Each screen shown is written to target/screens/NAME.png and its texts are printed.
  * Run it with: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +47,31 @@ public class AppStart {
         Class<? extends Activity> screen = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, launcher).setup().get();
         show(screen.getSimpleName(), activity.getWindow().getDecorView());
+
+        MainSettingsActivity hub = Robolectric.buildActivity(MainSettingsActivity.class).setup().get();
+        show("MainSettingsActivity", hub.getWindow().getDecorView());
+        ViewGroup entries = hub.findViewById(R.id.settings_entries);
+        boolean storeShown = false;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            entries.getChildAt(i).performClick();
+            Intent intent = shadowOf(hub).getNextStartedActivity();
+            Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity opened = Robolectric.buildActivity(next, intent).setup().get();
+            ImageView cart = opened.findViewById(R.id.shoping_cart);
+            // Glide decodes the cart picture on its own threads and sets it from the main looper
+            for (int wait = 0; wait < 50 && cart != null && cart.getVisibility() == View.VISIBLE && cart.getDrawable() == null; wait++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            show(next.getSimpleName(), opened.getWindow().getDecorView());
+            if (!storeShown && cart != null && cart.getVisibility() == View.VISIBLE) {
+                cart.performClick();
+                Dialog store = ShadowDialog.getLatestDialog();
+                show("StoreDialog", store.getWindow().getDecorView());
+                store.dismiss();
+                storeShown = true;
+            }
+        }
     }
 
     static void show(String name, View root) throws Exception {

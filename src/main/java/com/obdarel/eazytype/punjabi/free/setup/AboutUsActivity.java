@@ -19,25 +19,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obdarel.eazytype.punjabi.free.R;
 
 import app.extras.PurchaseChecker;
 import app.extras.UrlClickMovementMethod;
 
-import j3.l_2;
-
 import java.util.Objects;
 
 import app.setup.AboutUsClickListener;
 import app.setup.ResourceActivity;
-
-import y3.g_2;
-
-import z3.d_2;
 
 /**
  * About screen with company and version text, email, share, rate and toolbar menu actions. Clicks
@@ -137,22 +135,22 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
         emailView.setText(Html.fromHtml(text));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        J(toolbar);
-        f.a_2 actionBar = I();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // Throws at once if no action bar was set up by the call above.
         Objects.requireNonNull(actionBar);
-        actionBar.o("About us");
-        I().m(true);
+        actionBar.setTitle("About us");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ImageView cart = toolbar.findViewById(R.id.shoping_cart);
         // A purchase status of 1 or higher hides the cart. Otherwise the cart shows an animated
         // image and a click handler.
-        if (PurchaseChecker.getPurchaseStatus(this) >= 1) {
+        if (PurchaseChecker.getInAppPurchaseState(this) >= 1) {
             cart.setVisibility(View.GONE);
         } else {
             RequestBuilder<Drawable> builder =
-                    Glide.c(this).g(this).l(R.raw.cart_gif2).s(new g_2().d(l_2.a));
-            builder.w(new d_2(cart), builder);
+                    Glide.with(this).load(R.raw.cart_gif2).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            builder.into(new DrawableImageViewTarget(cart));
             cart.setOnClickListener(new AboutUsClickListener(this));
         }
     }
@@ -188,8 +186,8 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.k(R.menu.menu_main);
-        // The menu is taken from the toolbar after k, not from the menu argument.
+        toolbar.inflateMenu(R.menu.menu_main);
+        // The menu is taken from the toolbar after inflateMenu, not from the menu argument.
         optionsMenu = toolbar.getMenu();
         return true;
     }

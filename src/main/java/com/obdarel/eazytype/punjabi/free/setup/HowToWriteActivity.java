@@ -23,13 +23,12 @@ import app.extras.CartDialog;
 import app.extras.PurchaseChecker;
 import app.setup.ResourceActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obdarel.eazytype.punjabi.free.R;
-
-import j3.l_2;
-
-import y3.g_2;
-
-import z3.d_2;
 
 /**
  * Help screen with a heading that shows the halant key image inline, and an HTML list of example
@@ -104,8 +103,8 @@ public class HowToWriteActivity extends ResourceActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        I().o("How to write");
-        I().m(true);
+        getSupportActionBar().setTitle("How to write");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final ImageView shoppingCart = toolbar.findViewById(R.id.shoping_cart);
         // A purchase state of 1 or more hides the cart icon. Otherwise the icon shows an animated
         // image and opens the cart dialog when tapped.
@@ -113,10 +112,9 @@ public class HowToWriteActivity extends ResourceActivity {
             shoppingCart.setVisibility(View.GONE);
         }
         else {
-            final com.bumptech.glide.m<Drawable> load = com.bumptech.glide.b_2.c(this).g(this).l(R.raw.cart_gif2)
-                    .s(new g_2().d(l_2.a));
-            load.w(new d_2(shoppingCart)
-                , load);
+            final RequestBuilder<Drawable> load = Glide.with(this).load(R.raw.cart_gif2)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            load.into(new DrawableImageViewTarget(shoppingCart));
             shoppingCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,11 +1,15 @@
 package com.obdarel.eazytype.punjabi.free.setup;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.obdarel.eazytype.punjabi.free.R;
 
+import ads.InterstitialAd;
 import app.setup.ResourceActivity;
 
 /**
@@ -14,10 +18,24 @@ import app.setup.ResourceActivity;
  */
 public final class MainSettingsActivity extends ResourceActivity {
 
+    /** Set by MainSettingsAdLoader when an interstitial loads, cleared by AdCallbackMainSettings. */
+    public InterstitialAd interstitialAd;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_settings_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        openOnClick(R.id.entry_speech_to_text, SpeechToTextActivity.class);
+    }
+
+    /** A tap on the entry opens its settings screen. */
+    private void openOnClick(int entryId, final Class<? extends Activity> screen) {
+        findViewById(entryId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainSettingsActivity.this, screen));
+            }
+        });
     }
 }

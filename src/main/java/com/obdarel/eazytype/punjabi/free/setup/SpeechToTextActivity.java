@@ -18,23 +18,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obdarel.eazytype.punjabi.free.R;
-
-import caching.CachePolicy;
 
 import app.extras.CartDialog;
 import app.setup.ResourceActivity;
 
-import permissioncheck.ContextPermissions;
-import permissionrequest.PermissionRequester;
-import keyboard.KeyboardUtils;
-
-import loadoptions.GlideOptions;
-
-import targets.CartGifTarget;
+import utils.KeyboardUtils;
 
 /**
  * Screen for turning voice input on and off. The choice is stored under "pref_voice_input_key" and
@@ -58,17 +55,16 @@ public class SpeechToTextActivity extends ResourceActivity {
         setContentView(R.layout.activity_speech_to_text);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o("Speech to text");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("Speech to text");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ImageView shopingCart = (ImageView)toolbar.findViewById(R.id.shoping_cart);
         RequestBuilder<Drawable> request =
-                Glide.c(this)
-                        .g(this)
-                        .l(R.raw.cart_gif2)
-                        .s(new GlideOptions().withCachePolicy(CachePolicy.STANDARD));
+                Glide.with(this)
+                        .load(R.raw.cart_gif2)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
 
-        request.w(new CartGifTarget(shopingCart),request);
+        request.into(new DrawableImageViewTarget(shopingCart));
         shopingCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,9 +83,9 @@ public class SpeechToTextActivity extends ResourceActivity {
                 // untouched, and the permission is requested.
                 if(!hasRecordAudioPermission()){
                     speechSwitch.setChecked(false);
-                    if (ContextPermissions.check(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
+                    if (ContextCompat.checkSelfPermission(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
                             != PackageManager.PERMISSION_GRANTED)
-                        PermissionRequester.request(SpeechToTextActivity.this,new String[]{android.Manifest.permission.RECORD_AUDIO},permissionRequestCode);
+                        ActivityCompat.requestPermissions(SpeechToTextActivity.this,new String[]{android.Manifest.permission.RECORD_AUDIO},permissionRequestCode);
                     return;
                 }
 
@@ -138,9 +134,9 @@ public class SpeechToTextActivity extends ResourceActivity {
         // the screen opens.
         if(!hasRecordAudioPermission()){
             speechSwitch.setChecked(false);
-            if (ContextPermissions.check(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
+            if (ContextCompat.checkSelfPermission(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED)
-                PermissionRequester.request(SpeechToTextActivity.this,new String[]{android.Manifest.permission.RECORD_AUDIO},permissionRequestCode);
+                ActivityCompat.requestPermissions(SpeechToTextActivity.this,new String[]{android.Manifest.permission.RECORD_AUDIO},permissionRequestCode);
         }
     }
 
@@ -221,7 +217,7 @@ public class SpeechToTextActivity extends ResourceActivity {
         }
     }
     public final boolean hasRecordAudioPermission() {
-        return (ContextPermissions.check(this, Manifest.permission.RECORD_AUDIO) ==
+        return (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED);
 
     }

@@ -49,6 +49,8 @@ import w4.b_2;
 
 import flags.FeatureFlags;
 
+import ime.ServiceHolder;
+
 /**
  * Application subclass that installs startup hooks before onCreate and moves emoji and tracker
  * setup onto a background thread.
@@ -78,8 +80,9 @@ public class AppContext extends MultiDexApplication {
         long strAppInstallTime = preferences.getLong("InstallationTime", -1);
         if (strAppInstallTime == -1) {
             long millis = System.currentTimeMillis();
-            preferences.edit().putLong("app_install_time", millis).apply();
+            preferences.edit().putLong("InstallationTime", millis).apply();
         }
+        ServiceHolder.init(this);
         // Emoji and tracker setup run on this thread so onCreate returns without waiting for them.
         EmojiLoader loader = new EmojiLoader(this);
         loader.start();

@@ -1,0 +1,126 @@
+package com.obdarel.eazytype.punjabi.free.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.obdarel.eazytype.punjabi.free.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import utils.KeyboardUtils;
+
+/** The settings screens that area 02 brings in: hub entries, speech to text, menu_main, store. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    @Before
+    public void freshPreferences() {
+        // a static field: it would still hold the previous test's preferences
+        KeyboardUtils.preferences = null;
+    }
+
+    private static SpeechToTextActivity openSpeechToText() {
+        SpeechToTextActivity activity = Robolectric.buildActivity(SpeechToTextActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static boolean voiceInputStored() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getBoolean("pref_voice_input_key", false);
+    }
+
+    @Test
+    public void hubEntryOpensSpeechToText() {
+        MainSettingsActivity hub = Robolectric.buildActivity(MainSettingsActivity.class).setup().get();
+        hub.findViewById(R.id.entry_speech_to_text).performClick();
+        assertEquals(SpeechToTextActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedMicrophoneLeavesVoiceInputOff() {
+        SpeechToTextActivity activity = openSpeechToText();
+        Switch voice = activity.findViewById(R.id.speechToTextSwitch);
+        voice.performClick();
+
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(voice.isChecked());
+        assertFalse(voiceInputStored());
+        assertEquals("Disabled", ((TextView) activity.findViewById(R.id.speechEnabled)).getText().toString());
+    }
+
+    @Test
+    public void grantedMicrophoneTurnsVoiceInputOnAndReopensOn() {
+        SpeechToTextActivity activity = openSpeechToText();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(voiceInputStored());
+
+        SpeechToTextActivity reopened = openSpeechToText();
+        Switch voice = reopened.findViewById(R.id.speechToTextSwitch);
+        assertTrue(voice.isChecked());
+        assertEquals(View.GONE, voice.getVisibility());
+        assertEquals("Activated", ((TextView) reopened.findViewById(R.id.speechEnabled)).getText().toString());
+    }
+
+    @Test
+    public void menuSharesTheAppAndUpCloses() {
+        SpeechToTextActivity activity = openSpeechToText();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.shareMenu, 0));
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("_Download Quick Punjabi:_"));
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cartOpensTheStoreWhoseCellsOpenTheirPages() {
+        SpeechToTextActivity activity = openSpeechToText();
+        activity.findViewById(R.id.shoping_cart).performClick();
+        Dialog store = ShadowDialog.getLatestDialog();
+        assertTrue(store.isShowing());
+
+        GridView grid = store.findViewById(R.id.amazonItemsGrid);
+        assertEquals(13, grid.getAdapter().getCount());
+        View first = grid.getAdapter().getView(0, null, grid);
+        assertEquals(View.GONE, first.findViewById(R.id.store_item_discount).getVisibility());
+        grid.getAdapter().getView(1, null, grid).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith("https://www.amazon.in/gp/search/"));
+
+        store.findViewById(R.id.close_store_popup).performClick();
+        assertFalse(store.isShowing());
+    }
+}
