@@ -27,6 +27,8 @@ public final class MainSettingsActivity extends ResourceActivity {
         setContentView(R.layout.main_settings_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         openOnClick(R.id.entry_speech_to_text, SpeechToTextActivity.class);
+        openOnClick(R.id.entry_how_to_write, HowToWriteActivity.class);
+        openOnClick(R.id.entry_about_us, AboutUsActivity.class);
     }
 
     /** A tap on the entry opens its settings screen. */

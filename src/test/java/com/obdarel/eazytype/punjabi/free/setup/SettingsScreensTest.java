@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.Context;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
@@ -57,6 +60,45 @@ public class SettingsScreensTest {
         hub.findViewById(R.id.entry_speech_to_text).performClick();
         assertEquals(SpeechToTextActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutShowsVersionAndMailsUs() {
+        MainSettingsActivity hub = Robolectric.buildActivity(MainSettingsActivity.class).setup().get();
+        hub.findViewById(R.id.entry_about_us).performClick();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, open).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.t1)).getText().toString().contains("Version    : 1.0"));
+
+        about.findViewById(R.id.emailUS).performClick();
+        Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+        assertEquals(about.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void howToWriteShowsTheHalantKeyInItsHeading() {
+        MainSettingsActivity hub = Robolectric.buildActivity(MainSettingsActivity.class).setup().get();
+        hub.findViewById(R.id.entry_how_to_write).performClick();
+        HowToWriteActivity help = Robolectric.buildActivity(HowToWriteActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        Spanned heading = (Spanned) ((TextView) help.findViewById(R.id.halantHelp)).getText();
+        ImageSpan[] images = heading.getSpans(0, heading.length(), ImageSpan.class);
+        assertEquals(1, images.length);
+        assertEquals(16, heading.getSpanStart(images[0]));
+        assertTrue(((TextView) help.findViewById(R.id.helpText)).getText().toString().contains("panjabi = "));
+    }
+
+    @Test
+    public void cartIsHiddenOnceAPurchaseIsRecorded() {
+        AboutUsActivity before = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, before.findViewById(R.id.shoping_cart).getVisibility());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.obdarel.eazytype.punjabi_preferences",
+                Context.MODE_PRIVATE).edit().putInt("inAppPurchaseState", 1).commit();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        HowToWriteActivity help = Robolectric.buildActivity(HowToWriteActivity.class).setup().get();
+        assertEquals(View.GONE, about.findViewById(R.id.shoping_cart).getVisibility());
+        assertEquals(View.GONE, help.findViewById(R.id.shoping_cart).getVisibility());
     }
 
     @Test
