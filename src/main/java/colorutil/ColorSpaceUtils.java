@@ -324,9 +324,9 @@ public final class ColorSpaceUtils implements DefaultSettingsSource {
     }
 
     /**
-     * Maps each letter through the reversed alphabet (z to a, y to b, ...); the result is discarded.
+     * Maps each letter through the reversed alphabet (z to a, y to b, ...) and returns the result.
      */
-    public static void reverseAlphabetDecode(String text) {
+    public static String reverseAlphabetDecode(String text) {
         StringBuffer buffer = new StringBuffer(text);
         for (int i = 0; i < buffer.length(); i++) {
             char current = buffer.charAt(i);
@@ -337,6 +337,7 @@ public final class ColorSpaceUtils implements DefaultSettingsSource {
                 }
             }
         }
+        return buffer.toString();
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import app.extras.PurchaseChecker;
+
 /**
  * The app's stored flags: the accepted privacy policy, and the default preferences that the
  * keyboard settings share.
@@ -14,6 +16,11 @@ public final class KeyboardUtils {
     /** Written at once (commit), since the callers read it back straight away. */
     public static void acceptPolicy(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("policy_accepted", true).commit();
+    }
+
+    /** A purchase is recorded (purchase state 1 or more); unpaid by default. */
+    public static boolean isPurchased(Context context) {
+        return PurchaseChecker.getInAppPurchaseState(context) >= 1;
     }
 
     public static boolean isPolicyAccepted(Context context) {

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 import p6.i1_2;
 import p6.k1_2;
 
-import w2.ThemeHelper;
+import theme.ThemeHelper;
 
 public class d0_2 implements d12, nj2, im0, o2.f_2, i1_2 {
 

@@ -44,29 +44,29 @@ public final class AdConsentChecker {
     // picks the symbol strip for the mode of the current keyboard
     public static ArrayList<SuggestedWord> getSymbolsForKeyboard() {
         ArrayList<SuggestedWord> wordsForKeyboard = englishPunctuationItems;
-        if (LatinIME.L != null && LatinIME.L.a() != null) {
-            if (LatinIME.L.a().a.e == 12) {
+        if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null) {
+            if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 12) {
                 wordsForKeyboard = urlPartItems;
-            } else if (LatinIME.L.a().a.e == 11) {
+            } else if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 11) {
                 wordsForKeyboard = emailSymbolItems;
-            } else if (LatinIME.L.a().a.e == 0 || LatinIME.L.a().a.e == 1 || LatinIME.L.a().a.e == 4
-                    || LatinIME.L.a().a.e == 3 || LatinIME.L.a().a.e == 2) {
+            } else if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 0 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 1 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 4
+                    || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 3 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2) {
                 wordsForKeyboard = englishPunctuationItems;
-            } else if (LatinIME.L.a().a.e == 9 || LatinIME.L.a().a.e == 14 || LatinIME.L.a().a.e == 10) {
+            } else if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 10) {
                 wordsForKeyboard = punjabiPunctuationItems;
-            } else if (LatinIME.L.a().a.e == 8) {
+            } else if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 8) {
                 wordsForKeyboard = punjabiPunctuationItems;
-            } else if (LatinIME.L.a().a.e == 17) {
+            } else if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 17) {
                 wordsForKeyboard = extraSymbolItems;
-            } else if (LatinIME.L.a().a.e == 5) {
+            } else if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 5) {
                 wordsForKeyboard = mathSymbolItems;
-            }else if(LatinIME.L.a().a.e == 6){
+            }else if(LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 6){
                 wordsForKeyboard =punjabiPunctuationItems;
-            }else if(LatinIME.L.a().a.e == 18){
+            }else if(LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 18){
                 wordsForKeyboard =extraSymbolItems;
             }
         } else {
-            // When L or a() is null the result is Punjabi punctuation, not the English default
+            // When the switcher or its keyboard is null the result is Punjabi punctuation, not the English default
             // used for unmatched values.
             wordsForKeyboard = punjabiPunctuationItems;
         }
@@ -230,12 +230,12 @@ public final class AdConsentChecker {
      */
     public static boolean isTextKeyboard(){
         boolean isTextKb=false;
-        // Both a() and its field a must be non-null; otherwise the result is false.
-        if(LatinIME.L.a()!=null&&LatinIME.L.a().a!=null){
-            if(LatinIME.L.a().a.e==0||LatinIME.L.a().a.e==1
-                    ||LatinIME.L.a().a.e==4||LatinIME.L.a().a.e==3
-                    || LatinIME.L.a().a.e == 2||LatinIME.L.a().a.e==9
-                    || LatinIME.L.a().a.e == 14||LatinIME.L.a().a.e==10){
+        // Both the keyboard and its id must be non-null; otherwise the result is false.
+        if(LatinIME.keyboardSwitcher.getKeyboard()!=null&&LatinIME.keyboardSwitcher.getKeyboard().id!=null){
+            if(LatinIME.keyboardSwitcher.getKeyboard().id.elementId==0||LatinIME.keyboardSwitcher.getKeyboard().id.elementId==1
+                    ||LatinIME.keyboardSwitcher.getKeyboard().id.elementId==4||LatinIME.keyboardSwitcher.getKeyboard().id.elementId==3
+                    || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2||LatinIME.keyboardSwitcher.getKeyboard().id.elementId==9
+                    || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14||LatinIME.keyboardSwitcher.getKeyboard().id.elementId==10){
                 isTextKb=true;
             }
         }

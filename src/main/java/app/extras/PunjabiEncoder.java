@@ -25,7 +25,7 @@ import p6.k1_2;
  * Holds static Gurmukhi text-key helpers. The interface methods below are separate from them, and
  * the class keeps no instance state.
  */
-public class PunjabiEncoder implements h3.d_2, je, i1_2, s6.f_2 {
+public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2, s6.f_2 {
     // Marker character and the Gurmukhi conjunct it stands for.
     public static String[][] replacementTable = {
             {"#", "\u0A2A\u0A4D\u0A30"},
@@ -439,13 +439,13 @@ public class PunjabiEncoder implements h3.d_2, je, i1_2, s6.f_2 {
     public void setEnabledState(boolean enabled) {
     }
 
-    @Override // h3.d_2
-    public boolean h(Object data, File file, h3.g_2 options) {
+    @Override // com.bumptech.glide.load.Encoder
+    public boolean encode(Object data, File file, com.bumptech.glide.load.Options options) {
         boolean success;
         try {
             // A non-ByteBuffer argument throws ClassCastException, which the catch below does not
             // handle.
-            c4.a_2.d((ByteBuffer) data, file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile((ByteBuffer) data, file);
             success = true;
         } catch (IOException e) {
             // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled

@@ -31,8 +31,7 @@ import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 import com.obdarel.eazytype.punjabi.free.views.MagicTextView;
 
-import inputcontent.ContentCommitter;
-import inputcontent.ImageContentInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import model.ResourceRef;
 
 import java.io.File;
@@ -283,7 +282,7 @@ public final class StickersUtils {
         final boolean imeSupportsContentCommit = (Build.VERSION.SDK_INT >= 25)?true:false;
         // getUriForFile throws IllegalArgumentException for a file outside the provider's
         // configured paths.
-        final Uri contentUri = FileProvider.getPathStrategy(LatinIME.instance, CONTENT_FILE_PROVIDER_AUTHORITY).getUriForFile(file);
+        final Uri contentUri = FileProvider.getUriForFile(LatinIME.instance, CONTENT_FILE_PROVIDER_AUTHORITY, file);
 
         final int flag;
         // From API 25, the commit flag lets the system grant temporary read access. Below that,
@@ -305,23 +304,23 @@ public final class StickersUtils {
 
         final ClipDescription description =
                 new ClipDescription(text, new String[]{mimeType});
-        final ImageContentInfo imageContentInfo =
-                new ImageContentInfo(contentUri, description, null);
-        ContentCommitter.commitContent(
-                LatinIME.instance.inputLogic.connection.inputConnection,
+        final InputContentInfoCompat imageContentInfo =
+                new InputContentInfoCompat(contentUri, description, null);
+        InputConnectionCompat.commitContent(
+                LatinIME.instance.inputLogic.richConnection.inputConnection,
                 LatinIME.instance.getCurrentInputEditorInfo(),
                 imageContentInfo,
-                flag);
+                flag, null);
     }
 
     /**
      * Returns WEBP for packages starting with com.whatsapp and PNG otherwise. The focused editor's
-     * package overrides PurchaseChecker.getTargetPackage. This must stay in step with
+     * package overrides PurchaseChecker.getTargetAppPackage. This must stay in step with
      * getStickerFileName2 and getStickerMimeType. Every call appends a line to
      * AppContext.sharedBuffer.
      */
     public static Bitmap.CompressFormat getStickerCompressFormat(ContextWrapper packageContext) {
-        String target = PurchaseChecker.getTargetPackage(packageContext);
+        String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
             EditorInfo editorInfo = service.getCurrentInputEditorInfo();
@@ -345,7 +344,7 @@ public final class StickersUtils {
      * WEBP encoding.
      */
     public static String getStickerMimeType(ContextWrapper packageContext) {
-        String target = PurchaseChecker.getTargetPackage(packageContext);
+        String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
             EditorInfo editorInfo = service.getCurrentInputEditorInfo();
@@ -368,7 +367,7 @@ public final class StickersUtils {
      * Uses the same target rule; the returned name decides which file a new sticker overwrites.
      */
     public static String getStickerFileName2(ContextWrapper packageContext) {
-        String target = PurchaseChecker.getTargetPackage(packageContext);
+        String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
             EditorInfo editorInfo = service.getCurrentInputEditorInfo();
@@ -391,7 +390,7 @@ public final class StickersUtils {
      * Uses the same target rule, but returns only the extension.
      */
     public static String getStickerFileExt2(LatinIME packageContext) {
-        String target = PurchaseChecker.getTargetPackage(packageContext);
+        String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
             EditorInfo editorInfo = service.getCurrentInputEditorInfo();

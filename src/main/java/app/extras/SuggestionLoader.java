@@ -9,8 +9,8 @@ import dictionary.EnglishWords;
 import input.punjabi.CandidateGenerator;
 import input.punjabi.PunjabiSuggester;
 import replacements.LatinPairs;
-import storage.WordStore;
-import t9.SuggestedWord;
+import database.WordStore;
+import suggestion.SuggestedWord;
 import transliteration.GurmukhiLetters;
 import transliteration.LatinLetters;
 
@@ -43,7 +43,7 @@ public final class SuggestionLoader {
         // Single-letter input skips both the dictionary lookup and the by-length file.
         if (userWord.length() > 1) {
             String modifiedString = userWord.toLowerCase();
-            String word = ColorSpaceUtils.mirrorLatin(modifiedString);
+            String word = ColorSpaceUtils.reverseAlphabetEncode(modifiedString);
             if (userWord.length() > 0) {
                 ArrayList<SuggestedWord> a1 = EnglishWords.lookup(modifiedString);
 
@@ -78,8 +78,8 @@ public final class SuggestionLoader {
                                 String gurmukhiWord = datas[1];
 
                                 int frequency = Integer.parseInt(datas[2]);
-                                String latinWord = ColorSpaceUtils.invertLatinMirror(word_);
-                                String gurmukiWord = ColorSpaceUtils.toGurmukhi(gurmukhiWord);
+                                String latinWord = ColorSpaceUtils.reverseAlphabetDecode(word_);
+                                String gurmukiWord = ColorSpaceUtils.legacyFontToGurmukhi(gurmukhiWord);
                                 cgCandidate.word = gurmukiWord;
                                 cgCandidate.frequency = frequency;
                                 loadMore.add(cgCandidate);
@@ -126,8 +126,8 @@ public final class SuggestionLoader {
                         // earlier pair just produced.
                         for (int j = 0; j < candidateStringBuffer.length(); j++) {
                             for (int k = 0; k < 128; k++) {
-                                if (candidateStringBuffer.charAt(j) == ColorSpaceUtils.PUNJABI_ROMAN_PAIRS[k][1]) {
-                                    candidateStringBuffer.setCharAt(j, ColorSpaceUtils.PUNJABI_ROMAN_PAIRS[k][0]);
+                                if (candidateStringBuffer.charAt(j) == ColorSpaceUtils.GURMUKHI_LEGACY_FONT_MAP[k][1]) {
+                                    candidateStringBuffer.setCharAt(j, ColorSpaceUtils.GURMUKHI_LEGACY_FONT_MAP[k][0]);
                                 }
                             }
                         }
@@ -285,7 +285,7 @@ public final class SuggestionLoader {
                     }
                     // The fallback table is searched only when no main-table row matched. If
                     // neither table matches, data_file_name stays null.
-                    String[][] fallbackTable = d0_2.D;
+                    String[][] fallbackTable = d0_2.CODE_PAIRS;
                     for (int i = 0; i < 1544; i++) {
                         String[] strArr2 = fallbackTable[i];
                         if (lowerCase.startsWith(strArr2[1])) {
@@ -543,7 +543,7 @@ public final class SuggestionLoader {
             return prefixMatches;
         }
         String modifiedString = userWord.toLowerCase();
-        String word = ColorSpaceUtils.mirrorLatin(modifiedString);
+        String word = ColorSpaceUtils.reverseAlphabetEncode(modifiedString);
         if (userWord.length() > 0) {
             ArrayList<SuggestedWord> a1 = EnglishWords.lookup(modifiedString);
 
@@ -575,8 +575,8 @@ public final class SuggestionLoader {
                             String gurmukhiWord = datas[1];
 
                             int frequency = Integer.parseInt(datas[2]);
-                            String latinWord = ColorSpaceUtils.invertLatinMirror(word_);
-                            String gurmukiWord = ColorSpaceUtils.toGurmukhi(gurmukhiWord);
+                            String latinWord = ColorSpaceUtils.reverseAlphabetDecode(word_);
+                            String gurmukiWord = ColorSpaceUtils.legacyFontToGurmukhi(gurmukhiWord);
                             SuggestedWord prefixCandidate = new SuggestedWord();
                             prefixCandidate.word = gurmukiWord;
                             prefixCandidate.frequency = frequency;

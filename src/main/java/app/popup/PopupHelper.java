@@ -49,7 +49,7 @@ public final class PopupHelper {
     	
     	// An input method has no activity window, so the dialog borrows the keyboard's token.
     	// Without one nothing is shown, though the old dialog is already dismissed.
-    	IBinder windowToken = LatinIME.viewHolder.rootView.getWindowToken();
+    	IBinder windowToken = LatinIME.instance.inputView.getWindowToken();
         if (windowToken == null) {
             return;
         }
@@ -79,9 +79,9 @@ public final class PopupHelper {
         window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         
         if (dialogResId == R.layout.calculator_content_main) {
-        	calculatorContentMain.findViewById(R.id.stdCalBtn).setOnClickListener(LatinIME.instance.calculatorHandler.clickListener);
-            calculatorContentMain.findViewById(R.id.scientificCalculatorBtn).setOnClickListener(LatinIME.instance.calculatorHandler.clickListener);
-            calculatorContentMain.findViewById(R.id.unitConverterBtn).setOnClickListener(LatinIME.instance.calculatorHandler.clickListener);
+        	calculatorContentMain.findViewById(R.id.stdCalBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
+            calculatorContentMain.findViewById(R.id.scientificCalculatorBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
+            calculatorContentMain.findViewById(R.id.unitConverterBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
             
             calculatorContentMain.findViewById(R.id.closeCalculator).setOnClickListener(new View.OnClickListener() {
     			@Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import app.words.SuggestedWord;
+import suggestion.SuggestedWord;
 
 public final class WordSuggester {
     public static int matchCount;

@@ -48,13 +48,13 @@ public final class CandidateGenerator {
         if(suggestedWord == null) {
             return 1000;
         }
-        String s = suggestedWord.text;
+        String s = suggestedWord.word;
         // Each conjunct is collapsed to one placeholder character so it counts as a single letter.
-        if(suggestedWord.key.contains("ksh") || suggestedWord.key.contains("ks") || suggestedWord.key.contains("x")) {
+        if(suggestedWord.typedWord.contains("ksh") || suggestedWord.typedWord.contains("ks") || suggestedWord.typedWord.contains("x")) {
             s = s.replace("क्ष", "#");
         }
 
-        if(suggestedWord.key.contains("chh")) {
+        if(suggestedWord.typedWord.contains("chh")) {
             s = s.replace("च्छ", "$");
         }
 
@@ -192,12 +192,12 @@ public final class CandidateGenerator {
         ArrayList wordCandidates2 = new ArrayList();
         for(String str : wordCandidates) {
             SuggestedWord suggestedWord = new SuggestedWord();
-            suggestedWord.text = str;
+            suggestedWord.word = str;
 
             // The maximum frequency ranks these candidates ahead of dictionary words under
             // ScoreComparator. Each candidate keeps key so countLetters can inspect it.
             suggestedWord.frequency = Integer.MAX_VALUE;
-            suggestedWord.key = key;
+            suggestedWord.typedWord = key;
             wordCandidates2.add(suggestedWord);
         }
         wordCandidates.clear();

@@ -202,7 +202,7 @@ public final class PunjabiSuggester {
                     if (PunjabiEncoder.toTitleSlug(word).startsWith(titleSlug)) {
                         int letters = 0;
                         SuggestedWord suggestedWord = new SuggestedWord();
-                        suggestedWord.text = word;
+                        suggestedWord.word = word;
                         suggestedWord.frequency = parseInt;
                         suggestedWord.fromDictionary = true;
                         for (int i = 0; i < word.length(); i++) {

@@ -22,12 +22,12 @@ public final class KeyEventSender {
     public static void sendBackspaceTimed() {
         final long t = SystemClock.uptimeMillis();
         // Down and up share the same down time t; the up event takes a fresh event time.
-        LatinIME.J.k(new KeyEvent(t, t, 0, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
-        LatinIME.J.k(new KeyEvent(SystemClock.uptimeMillis(), t, 1, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
+        LatinIME.inputConnection.sendKeyEvent(new KeyEvent(t, t, 0, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
+        LatinIME.inputConnection.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), t, 1, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
     }
     public static void sendBackspace() {
         // Sends a press followed by a release of the delete key.
-        LatinIME.I.w.x.k(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-        LatinIME.I.w.x.k(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        LatinIME.instance.inputLogic.richConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        LatinIME.instance.inputLogic.richConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
     }
 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.util.LruCache;
 
-import apps.AppInfoEntry;
+import compat.AppInfoEntry;
 import tasks.PackageInfoListener;
 
 public final class PackageInfoLoader extends AsyncTask {

@@ -12,8 +12,8 @@ import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import app.extras.StickersUtils;
 
 /**
- * Rebuilds the sticker from the field's full text and shows it in stripView.x. Does nothing while
- * x is null.
+ * Rebuilds the sticker from the field's full text and shows it in the strip's sticker preview.
+ * Does nothing while the preview image is null.
  */
 public final class ImagePreviewClickListener implements View.OnClickListener {
     public final SuggestionStripHalperView stripView;
@@ -23,16 +23,16 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(stripView.x != null) {
-            stripView.x.invalidate();
+        if(stripView.stickerPreviewImage != null) {
+            stripView.stickerPreviewImage.invalidate();
             try {
-                ExtractedText extractedText = LatinIME.I.w.x.g.getExtractedText(new ExtractedTextRequest(), 0);
+                ExtractedText extractedText = LatinIME.instance.inputLogic.richConnection.inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
                 // The text is not trimmed here, unlike on the strip's sticker button. A null
-                // extracted text throws inside the try and is caught, so x keeps its previous
+                // extracted text throws inside the try and is caught, so the preview keeps its previous
                 // image.
-                SuggestionStripHalperView.o0_3 = StickersUtils.createStickerFromText(LatinIME.I,extractedText.text.toString());
-                Bitmap  myBitmap = BitmapFactory.decodeFile(SuggestionStripHalperView.o0_3.getAbsolutePath());
-                stripView.x.setImageBitmap(myBitmap);
+                SuggestionStripHalperView.pendingFile = StickersUtils.createStickerFromText(LatinIME.instance,extractedText.text.toString());
+                Bitmap  myBitmap = BitmapFactory.decodeFile(SuggestionStripHalperView.pendingFile.getAbsolutePath());
+                stripView.stickerPreviewImage.setImageBitmap(myBitmap);
                 System.gc();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,13 +26,14 @@ import com.obdarel.eazytype.punjabi.free.stt.SpeachView;
 import app.extras.AdConsentChecker;
 import app.extras.PunjabiEncoder;
 import app.extras.StickersUtils;
+import app.ime.locale.InputTypeUtils;
 import app.popup.PopupHelper;
-import app.spell.suggest.SuggestionBuffer;
+import app.spell.suggest.WordComposer;
 import app.spell.suggest.SuggestionController;
 import chars.InputParams;
-import history.SuggestionRecorder;
+import database.WordStore;
 import pager.PagerView;
-import words.SuggestedWord;
+import suggestion.SuggestedWord;
 
 /**
  * One listener serves two hosts, chosen by mode. A mode of 0 means the host is a
@@ -67,22 +68,22 @@ public final class StripClickListener implements View.OnClickListener {
                 suggestionStripView = (SuggestionStripHalperView) host;
                 viewId = v.getId();
                 suggestedWord = (SuggestedWord) v.getTag();
-                attribute = LatinIME.I.getCurrentInputEditorInfo();
-                // True when inputType is exactly 208 or when any c3.d_2 check passes. When true,
+                attribute = LatinIME.instance.getCurrentInputEditorInfo();
+                // True when inputType is exactly 208 or when any InputTypeUtils password or URL check passes. When true,
                 // words are committed without an added trailing space.
-                final boolean noMicrophoneKeyForStr = c3.d_2.b(attribute.inputType)
+                final boolean noMicrophoneKeyForStr = InputTypeUtils.isPasswordInputType(attribute.inputType)
                         || attribute.inputType == 208
-                        || c3.d_2.d(attribute.inputType)
-                        || c3.d_2.c(attribute.inputType);
+                        || InputTypeUtils.isUrlOrPasswordType(attribute.inputType)
+                        || InputTypeUtils.isPasswordVariation(attribute.inputType);
                 if (suggestedWord != null) {
                     // The hint popup appears on every suggestion click until "isAllreadyConfirmed"
                     // in "hint_tipPref" reads true.
-                    SharedPreferences pres = SuggestionStripHalperView.a0.getSharedPreferences("hint_tipPref", 0);
-                    if (suggestedWord.needsCheck) {
-                        AdConsentChecker.check(SuggestionStripHalperView.a0);
+                    SharedPreferences pres = SuggestionStripHalperView.appContext.getSharedPreferences("hint_tipPref", 0);
+                    if (suggestedWord.fromDictionary) {
+                        AdConsentChecker.incrementNativeWordCount(SuggestionStripHalperView.appContext);
                     }
                     if (!pres.getBoolean("isAllreadyConfirmed", false)) {
-                        View contentView = SuggestionStripHalperView.l0.inflate(R.layout.hint_preview_layout, null);
+                        View contentView = SuggestionStripHalperView.layoutInflater.inflate(R.layout.hint_preview_layout, null);
                         WindowManager wm = (WindowManager) suggestionStripView.getContext().getSystemService(Context.WINDOW_SERVICE);
                         Display display = wm.getDefaultDisplay();
                         Point size = new Point();
@@ -91,20 +92,20 @@ public final class StripClickListener implements View.OnClickListener {
                         // Popup width is the screen width minus dpToPx(80). If that returns 240 on
                         // a 1080-pixel-wide screen, the width is 840.
                         int horizontalMargin = PunjabiEncoder.dpToPx(80);
-                        if (SuggestionStripHalperView.f0 != null) {
-                            SuggestionStripHalperView.f0.setWidth(screenWidth - horizontalMargin);
-                            SuggestionStripHalperView.f0.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                        if (SuggestionStripHalperView.hintPreviewPopup != null) {
+                            SuggestionStripHalperView.hintPreviewPopup.setWidth(screenWidth - horizontalMargin);
+                            SuggestionStripHalperView.hintPreviewPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
 
                         contentView.findViewById(R.id.confirm_hint_button).setOnClickListener(new ConfirmHintClickListener(contentView));
-                        SuggestionStripHalperView.f0.setContentView(contentView);
-                        // Centred over LatinIME.I.A and raised by dpToPx(90).
-                        SuggestionStripHalperView.f0.showAtLocation(LatinIME.I.A, Gravity.CENTER, 0, -(PunjabiEncoder.dpToPx(90)));
+                        SuggestionStripHalperView.hintPreviewPopup.setContentView(contentView);
+                        // Centred over LatinIME.instance.inputView and raised by dpToPx(90).
+                        SuggestionStripHalperView.hintPreviewPopup.showAtLocation(LatinIME.instance.inputView, Gravity.CENTER, 0, -(PunjabiEncoder.dpToPx(90)));
 
                     }
-                    CharSequence txt = LatinIME.I.w.x.f(3, 0);
+                    CharSequence txt = LatinIME.instance.inputLogic.richConnection.getTextBeforeCursor(3, 0);
                     String room = suggestedWord.word;
-                    if (txt != null && txt.length() > 2 && room != null && (room.equals("\u0a64") || suggestedWord.word.equals(".")) && suggestedWord.word.length() == 1 && txt.charAt(txt.length() - 1) == ' ') {
+                    if (txt != null && txt.length() > 2 && room != null && (room.equals("\u0964") || suggestedWord.word.equals(".")) && suggestedWord.word.length() == 1 && txt.charAt(txt.length() - 1) == ' ') {
                         int topcodePoint;
                         // Whether the first two units form a surrogate pair decides how the
                         // character before the space is read. It is either a code point starting
@@ -115,126 +116,126 @@ public final class StripClickListener implements View.OnClickListener {
                         } else {
                             topcodePoint = txt.charAt(txt.length() - 2);
                         }
-                        // Taken only when w.v is false and that character is a word character.
+                        // Taken only when swapSuppressed is false and that character is a word character.
                         // This path returns early, so the buffer flush, recorder and strip refresh
                         // below do not run.
-                        if (!LatinIME.I.w.v && SuggestionController.isWordChar(topcodePoint)) {
-                            LatinIME.I.w.x.c(1);
+                        if (!LatinIME.instance.inputLogic.swapSuppressed && SuggestionController.isWordChar(topcodePoint)) {
+                            LatinIME.instance.inputLogic.richConnection.deleteTextBeforeCursor(1);
                             String word = suggestedWord.word;
                             if (!noMicrophoneKeyForStr) {
-                                LatinIME.I.w.x.b(word + " ");
-                                LatinIME.I.w.h(1);
+                                LatinIME.instance.inputLogic.richConnection.commitText(word + " ");
+                                LatinIME.instance.inputLogic.updateSuggestionLevel(1);
                             } else {
-                                LatinIME.I.w.x.b(word);
+                                LatinIME.instance.inputLogic.richConnection.commitText(word);
                             }
-                            SuggestionBuffer.getInstance().clear();
-                            LatinIME.I.w.h(1);
+                            WordComposer.getInstance().reset();
+                            LatinIME.instance.inputLogic.updateSuggestionLevel(1);
                             return;
                         }
                     }
-                    // With S set, any text held in SuggestionBuffer goes to J.b ahead of the
+                    // With shouldCommitWord set, any text held in WordComposer is committed ahead of the
                     // chosen word. The buffer is then emptied so the same text cannot be sent
                     // twice.
-                    if (suggestionStripView.S) {
-                        if (SuggestionBuffer.getInstance().size > 0) {
-                            LatinIME.J.b(SuggestionBuffer.getInstance().text);
-                            SuggestionBuffer.getInstance().clear();
+                    if (suggestionStripView.shouldCommitWord) {
+                        if (WordComposer.getInstance().size > 0) {
+                            LatinIME.inputConnection.commitText(WordComposer.getInstance().typedWord);
+                            WordComposer.getInstance().reset();
                         }
                     }
                     boolean retrieve = false;
 
-                    // Both L.a() and its field a are checked for null before e is read.
-                    if (LatinIME.L.a() != null) {
-                        if (LatinIME.L.a().a != null) {
+                    // Both the keyboard and its id are checked for null before the element id is read.
+                    if (LatinIME.keyboardSwitcher.getKeyboard() != null) {
+                        if (LatinIME.keyboardSwitcher.getKeyboard().id != null) {
                             retrieve = true;
                         }
                     }
-                    if (retrieve && (LatinIME.L.a().a.e == 9 || LatinIME.L.a().a.e == 14)) {
+                    if (retrieve && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14)) {
                         // Branch order matters. A single mark that attaches without a space wins
                         // over one that takes a trailing space. Next, any word with S set goes
                         // unchanged. Only the rest gets a space, and only when
                         // noMicrophoneKeyForStr is false.
-                        if (suggestionStripView.S && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                            LatinIME.J.b(suggestedWord.word + error2);
-                            if (AdConsentChecker.isPopupShown()) {
-                                SuggestionStripHalperView.g0.dismiss();
-                                SuggestionStripHalperView.b0.setImageDrawable(SuggestionStripHalperView.d0);
+                        if (suggestionStripView.shouldCommitWord && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
+                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            if (AdConsentChecker.isTextKeyboard()) {
+                                SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
+                                SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
-                        } else if (txt != null && txt.length() > 2 && suggestionStripView.S && suggestedWord.word != null
-                                && !suggestedWord.word.equals("\u0a64") && !suggestedWord.word.equals("\u0a65")
+                        } else if (txt != null && txt.length() > 2 && suggestionStripView.shouldCommitWord && suggestedWord.word != null
+                                && !suggestedWord.word.equals("\u0964") && !suggestedWord.word.equals("\u0965")
                                 && txt.charAt(txt.length() - 1) != ' ' && suggestedWord.word.length() == 1
                                 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
                             if (!noMicrophoneKeyForStr) {
-                                LatinIME.J.b(suggestedWord.word + " ");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
-                                LatinIME.J.b(suggestedWord.word + "");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + "");
                             }
-                            if (AdConsentChecker.isPopupShown()) {
-                                SuggestionStripHalperView.g0.dismiss();
-                                SuggestionStripHalperView.b0.setImageDrawable(SuggestionStripHalperView.d0);
+                            if (AdConsentChecker.isTextKeyboard()) {
+                                SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
+                                SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
-                        } else if (suggestedWord.word != null && suggestionStripView.S) {
-                            LatinIME.J.b(suggestedWord.word + error2);
+                        } else if (suggestedWord.word != null && suggestionStripView.shouldCommitWord) {
+                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
                         } else {
                             if (!noMicrophoneKeyForStr) {
-                                LatinIME.J.b(suggestedWord.word + " ");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
-                                LatinIME.J.b(suggestedWord.word + "");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + "");
                             }
-                            if (AdConsentChecker.isPopupShown()) {
-                                SuggestionStripHalperView.g0.dismiss();
-                                SuggestionStripHalperView.b0.setImageDrawable(SuggestionStripHalperView.d0);
+                            if (AdConsentChecker.isTextKeyboard()) {
+                                SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
+                                SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
-                            SuggestionRecorder db = SuggestionRecorder.getInstance(LatinIME.I);
-                            // inputText is filled from w.w.a before recording, so the stored entry
+                            WordStore db = WordStore.getInstance(LatinIME.instance);
+                            // typedText is filled from the composer before recording, so the stored entry
                             // carries the text present when the word was picked.
-                            suggestedWord.inputText = LatinIME.I.w.w.a.toString();
-                            db.record(suggestedWord);
-                            db.record(suggestedWord);
+                            suggestedWord.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
+                            db.saveWord(suggestedWord);
+                            db.saveWord(suggestedWord);
                         }
                     } else {
-                        if (suggestionStripView.S && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                            LatinIME.J.b(suggestedWord.word + error2);
-                            if (AdConsentChecker.isPopupShown()) {
-                                SuggestionStripHalperView.g0.dismiss();
-                                SuggestionStripHalperView.b0.setImageDrawable(SuggestionStripHalperView.d0);
+                        if (suggestionStripView.shouldCommitWord && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
+                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            if (AdConsentChecker.isTextKeyboard()) {
+                                SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
+                                SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
-                        } else if (suggestionStripView.S && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
+                        } else if (suggestionStripView.shouldCommitWord && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
                             if (!noMicrophoneKeyForStr) {
-                                LatinIME.J.b(suggestedWord.word + " ");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
-                                LatinIME.J.b(suggestedWord.word + "");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + "");
 
                             }
-                            if (AdConsentChecker.isPopupShown()) {
-                                SuggestionStripHalperView.g0.dismiss();
-                                SuggestionStripHalperView.b0.setImageDrawable(SuggestionStripHalperView.d0);
+                            if (AdConsentChecker.isTextKeyboard()) {
+                                SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
+                                SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
 
-                        } else if (suggestedWord.word != null && suggestionStripView.S) {
-                            LatinIME.J.b(suggestedWord.word + error2);
+                        } else if (suggestedWord.word != null && suggestionStripView.shouldCommitWord) {
+                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
                         } else {
                             if (!noMicrophoneKeyForStr) {
-                                LatinIME.J.b(suggestedWord.word + " ");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
-                                LatinIME.J.b(suggestedWord.word + "");
+                                LatinIME.inputConnection.commitText(suggestedWord.word + "");
 
                             }
-                            if (AdConsentChecker.isPopupShown()) {
-                                SuggestionStripHalperView.g0.dismiss();
-                                SuggestionStripHalperView.b0.setImageDrawable(SuggestionStripHalperView.d0);
+                            if (AdConsentChecker.isTextKeyboard()) {
+                                SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
+                                SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
                         }
                     }
                     // Reached by every branch above except the early return.
-                    SuggestionBuffer.getInstance().clear();
-                    LatinIME.J.l("");
+                    WordComposer.getInstance().reset();
+                    LatinIME.inputConnection.setComposingText("");
 
                     System.out.println("viewId ============ :      " + viewId);
                     System.gc();
                     // Only the mode-0 path refreshes the strip, using the suggestions from
                     // AdConsentChecker.
-                    suggestionStripView.a(AdConsentChecker.getSuggestions(), true);
+                    suggestionStripView.showSuggestions(AdConsentChecker.getSymbolsForKeyboard(), true);
 
                 } else {
                     // Untagged views go through two separate if-chains, and both run on each
@@ -261,7 +262,7 @@ public final class StripClickListener implements View.OnClickListener {
                     } else if (viewId == R.id.gif_view_click) {
                         // m() runs before the visibility changes. Of c, m_2, l and o, only l is
                         // left visible; then the pager is refreshed and set to page 1.
-                        c_2 switcher = LatinIME.L;
+                        c_2 switcher = LatinIME.keyboardSwitcher;
                         switcher.m();
                         if (switcher.c != null) {
                             switcher.c.setVisibility(View.GONE);
@@ -281,7 +282,7 @@ public final class StripClickListener implements View.OnClickListener {
                             (view_handler).setPageIndex(1);
                         }
                     } else if (viewId == R.id.speechTotextBtn) {
-                        c_2 switcher = LatinIME.L;
+                        c_2 switcher = LatinIME.keyboardSwitcher;
                         // p is taken from c's height while c is still shown. o is then sized to p
                         // + q, so with c at 600 px and q at 150, o is 750 px high.
                         switcher.p = switcher.c.getHeight();
@@ -303,28 +304,28 @@ public final class StripClickListener implements View.OnClickListener {
                         // Opens only when popup e0 exists and is not already showing. The sticker
                         // is built from the whole field text, trimmed. A failure there is logged,
                         // and the popup still opens with whatever image x held.
-                        if (SuggestionStripHalperView.e0 != null) {
-                            if (!SuggestionStripHalperView.e0.isShowing()) {
+                        if (SuggestionStripHalperView.stickerPreviewPopup != null) {
+                            if (!SuggestionStripHalperView.stickerPreviewPopup.isShowing()) {
                                 try {
-                                    ExtractedText extracted = LatinIME.I.w.x.g.getExtractedText(new ExtractedTextRequest(), 0);
+                                    ExtractedText extracted = LatinIME.instance.inputLogic.richConnection.inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
                                     CharSequence text = extracted.text;
                                     String txt = (text != null) ? text.toString().trim() : error2;
-                                    SuggestionStripHalperView.o0_3 = StickersUtils.createStickerFromText(LatinIME.I, txt);
-                                    myBitmap = BitmapFactory.decodeFile(SuggestionStripHalperView.o0_3.getAbsolutePath());
-                                    suggestionStripView.x.setImageBitmap(myBitmap);
+                                    SuggestionStripHalperView.pendingFile = StickersUtils.createStickerFromText(LatinIME.instance, txt);
+                                    myBitmap = BitmapFactory.decodeFile(SuggestionStripHalperView.pendingFile.getAbsolutePath());
+                                    suggestionStripView.stickerPreviewImage.setImageBitmap(myBitmap);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 int[] location = new int[2];
-                                LatinIME.L.r.getLocationOnScreen(location);
+                                LatinIME.keyboardSwitcher.r.getLocationOnScreen(location);
 
                                 int y = location[1];
                                 // Places the popup above r. With r's top at y = 1500, dpToPx(230)
                                 // = 690 and r 150 px high, the popup's y is 1500 − 840 − 30 = 630;
                                 // its x is 20 px.
-                                int customizedHeight = PunjabiEncoder.dpToPx(230) + LatinIME.L.r.getMeasuredHeight();
+                                int customizedHeight = PunjabiEncoder.dpToPx(230) + LatinIME.keyboardSwitcher.r.getMeasuredHeight();
 
-                                SuggestionStripHalperView.e0.showAtLocation(suggestionStripView, Gravity.NO_GRAVITY, 20, y - customizedHeight - 30);
+                                SuggestionStripHalperView.stickerPreviewPopup.showAtLocation(suggestionStripView, Gravity.NO_GRAVITY, 20, y - customizedHeight - 30);
                                 System.gc();
 
                             }
@@ -338,93 +339,93 @@ public final class StripClickListener implements View.OnClickListener {
                 stripView = (SpeachView) host;
                 viewId = v.getId();
                 suggestedWord = (SuggestedWord) v.getTag();
-                attribute = LatinIME.I.getCurrentInputEditorInfo();
-                noMicrophoneKey = c3.d_2.b(attribute.inputType)
+                attribute = LatinIME.instance.getCurrentInputEditorInfo();
+                noMicrophoneKey = InputTypeUtils.isPasswordInputType(attribute.inputType)
                         || attribute.inputType == 208
-                        || c3.d_2.d(attribute.inputType)
-                        || c3.d_2.c(attribute.inputType);
+                        || InputTypeUtils.isUrlOrPasswordType(attribute.inputType)
+                        || InputTypeUtils.isPasswordVariation(attribute.inputType);
                 if (suggestedWord != null) {
-                    if (suggestedWord.needsCheck) {
-                        AdConsentChecker.check(stripView.context);
+                    if (suggestedWord.fromDictionary) {
+                        AdConsentChecker.incrementNativeWordCount(stripView.context);
                     }
-                    CharSequence txt = LatinIME.I.w.x.f(3, 0);
-                    if (txt != null && txt.length() > 2 && suggestedWord.word != null && (suggestedWord.word.equals("\u0ce4") || suggestedWord.word.equals(".")) && suggestedWord.word.length() == 1 && txt.charAt(txt.length() - 1) == ' ') {
+                    CharSequence txt = LatinIME.instance.inputLogic.richConnection.getTextBeforeCursor(3, 0);
+                    if (txt != null && txt.length() > 2 && suggestedWord.word != null && (suggestedWord.word.equals("\u0964") || suggestedWord.word.equals(".")) && suggestedWord.word.length() == 1 && txt.charAt(txt.length() - 1) == ' ') {
                         int topcodePoint;
                         if (Character.isSurrogatePair(txt.charAt(0), txt.charAt(1))) {
                             topcodePoint = Character.codePointAt(txt, (txt.length() - 3));
                         } else {
                             topcodePoint = txt.charAt(txt.length() - 2);
                         }
-                        if (!LatinIME.I.w.v && SuggestionController.isWordChar(topcodePoint)) {
-                            LatinIME.I.w.x.c(1);
+                        if (!LatinIME.instance.inputLogic.swapSuppressed && SuggestionController.isWordChar(topcodePoint)) {
+                            LatinIME.instance.inputLogic.richConnection.deleteTextBeforeCursor(1);
                             String word = suggestedWord.word;
                             if (!noMicrophoneKey) {
-                                LatinIME.I.w.x.b(word + " ");
-                                LatinIME.I.w.h(1);
+                                LatinIME.instance.inputLogic.richConnection.commitText(word + " ");
+                                LatinIME.instance.inputLogic.updateSuggestionLevel(1);
                             } else {
-                                LatinIME.I.w.x.b(word);
+                                LatinIME.instance.inputLogic.richConnection.commitText(word);
                             }
-                            SuggestionBuffer.getInstance().clear();
-                            LatinIME.I.w.h(1);
+                            WordComposer.getInstance().reset();
+                            LatinIME.instance.inputLogic.updateSuggestionLevel(1);
                             return;
                         }
                     }
                     if (stripView.suggestionsChanged) {
-                        if (SuggestionBuffer.getInstance().size > 0) {
-                            LatinIME.J.b(SuggestionBuffer.getInstance().text);
-                            SuggestionBuffer.getInstance().clear();
+                        if (WordComposer.getInstance().size > 0) {
+                            LatinIME.inputConnection.commitText(WordComposer.getInstance().typedWord);
+                            WordComposer.getInstance().reset();
                         }
                     }
 
-                        if (LatinIME.L.a().a.e == 9 || LatinIME.L.a().a.e == 14) {
+                        if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14) {
                             if (stripView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                                LatinIME.J.b(suggestedWord.word + error2);
+                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
                             } else if (txt != null && txt.length() > 2 && stripView.suggestionsChanged && suggestedWord.word != null
-                                    && !suggestedWord.word.equals("\u0ce4") && !suggestedWord.word.equals("\u0ce5")
+                                    && !suggestedWord.word.equals("\u0964") && !suggestedWord.word.equals("\u0965")
                                     && txt.charAt(txt.length() - 1) != ' ' && suggestedWord.word.length() == 1
                                     && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
                                 if (!noMicrophoneKey) {
-                                    LatinIME.J.b(suggestedWord.word + " ");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
-                                    LatinIME.J.b(suggestedWord.word + "");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + "");
                                 }
                             } else if (suggestedWord.word != null && stripView.suggestionsChanged) {
-                                LatinIME.J.b(suggestedWord.word + error2);
+                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
                             } else {
                                 if (!noMicrophoneKey) {
-                                    LatinIME.J.b(suggestedWord.word + " ");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
-                                    LatinIME.J.b(suggestedWord.word + "");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + "");
                                 }
-                                SuggestionRecorder db = SuggestionRecorder.getInstance(LatinIME.I);
-                                suggestedWord.inputText = LatinIME.I.w.w.a.toString();
-                                db.record(suggestedWord);
-                                db.record(suggestedWord);
+                                WordStore db = WordStore.getInstance(LatinIME.instance);
+                                suggestedWord.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
+                                db.saveWord(suggestedWord);
+                                db.saveWord(suggestedWord);
                             }
                         } else {
                             if (stripView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                                LatinIME.J.b(suggestedWord.word + error2);
+                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
                             } else if (stripView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
                                 if (!noMicrophoneKey) {
-                                    LatinIME.J.b(suggestedWord.word + " ");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
-                                    LatinIME.J.b(suggestedWord.word + "");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + "");
 
                                 }
 
                             } else if (suggestedWord.word != null && stripView.suggestionsChanged) {
-                                LatinIME.J.b(suggestedWord.word + error2);
+                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
                             } else {
                                 if (!noMicrophoneKey) {
-                                    LatinIME.J.b(suggestedWord.word + " ");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
-                                    LatinIME.J.b(suggestedWord.word + "");
+                                    LatinIME.inputConnection.commitText(suggestedWord.word + "");
 
                                 }
                             }
                         }
-                    SuggestionBuffer.getInstance().clear();
-                    LatinIME.J.l("");
+                    WordComposer.getInstance().reset();
+                    LatinIME.inputConnection.setComposingText("");
 
                     System.out.println("viewId ============ :      " + viewId);
                     System.gc();

@@ -3,6 +3,7 @@ package app.spell.suggest;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -44,11 +45,10 @@ import compat.AppInfoEntry;
 import state.SuggestionStateSink;
 
 import suggestion.SuggestionThread;
-import suggestion.SuggestionHost.HandlerCallback;
 
 import connection.RichInputConnection;
 
-import words.SuggestedWord;
+import suggestion.SuggestedWord;
 
 import event.SelectionEvent;
 
@@ -60,7 +60,7 @@ import settings.InputState;
  * state in step, and routes suggestion results from the background thread and the system spell
  * checker to the strip.
  */
-public final class SuggestionController implements SpellCheckerSession.SpellCheckerSessionListener, HandlerCallback {
+public final class SuggestionController implements SpellCheckerSession.SpellCheckerSessionListener, Handler.Callback {
     public final LatinIME latinIme;
     public SuggestionThread suggestionThread;
     public final LocaleState wordState;
@@ -68,6 +68,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     public WordComposer composer;
     public int lastRevertState;
     public boolean atSentenceEnd;
+    /** Keeps a strip pick of "." or "।" from moving before the space; no file sets it. */
+    public boolean swapSuppressed;
     public int suggestionLevel;
     public InputState currentInput;
     public final RichInputConnection richConnection;
@@ -84,14 +86,14 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         this.latinIme = latinIME;
         this.composer = WordComposer.getInstance();
         this.richConnection = new RichInputConnection(latinIME);
-        ((TextServicesManager) LatinIME.I.getSystemService("textservices")).newSpellCheckerSession(null, Locale.ENGLISH, this, false);
+        ((TextServicesManager) LatinIME.instance.getSystemService("textservices")).newSpellCheckerSession(null, Locale.ENGLISH, this, false);
         // The thread is started only after every field is set, since it calls back into this
         // object.
         this.suggestionThread.start();
     }
 
     // Letters, digits, part of the Gurmukhi block, quotes, closing brackets and a few symbols
-    public static boolean isWordChart(final int codePoint) {
+    public static boolean isWordChar(final int codePoint) {
         return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint <= 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == 28;
     }
 
@@ -106,19 +108,21 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         // While text is selected, nothing is deleted here. Only the shift state and the control's
         // 0 or 8 argument are refreshed.
         if (selectedText != null && selectedText.length() > 0) {
-            KeyEventSender.clear();
+            KeyEventSender.sendBackspaceTimed();
             this.updateSuggestionKeys(this.currentInput);
-            final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+            final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
             if (recentText != null && recentText.length() > 0) {
-                if (this.latinIme != null && this.latinIme.B != null) {
-                    this.latinIme.B.b(0);
+                if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+                    this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
                 }
-            } else if (this.latinIme != null && this.latinIme.B != null) {
-                this.latinIme.B.b(8);
+            } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+                this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
             }
             return;
         }
         this.composer = WordComposer.getInstance();
+        // The state of the last space or swap is read below, after it is reset for the next key
+        final int revertState = this.lastRevertState;
         this.lastRevertState = 0;
         final CharSequence lastText = this.richConnection.getTextBeforeCursor(3, 0);
         if (lastText == null) {
@@ -162,8 +166,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 if (this.composer.size > 0) {
                     // Modes 9 and 14 enqueue request 0 and modes 0 to 4 enqueue request 1. Any
                     // other mode enqueues nothing for a non-empty word.
-                    if (LatinIME.L.a().a.e != 9 && LatinIME.L.a().a.e != 14) {
-                        if (LatinIME.L.a().a.e == 0 || LatinIME.L.a().a.e == 2 || LatinIME.L.a().a.e == 3 || LatinIME.L.a().a.e == 4 || LatinIME.L.a().a.e == 1) {
+                    if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId != 9 && LatinIME.keyboardSwitcher.getKeyboard().id.elementId != 14) {
+                        if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 0 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 3 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 4 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 1) {
                             final Message message = new Message();
                             message.what = 1;
                             message.obj = WordComposer.getInstance().typedWord;
@@ -196,7 +200,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             }
             this.updateSuggestionKeys(this.currentInput);
         } else {
-            if (1 == this.lastRevertState) {
+            if (1 == revertState) {
                 final RichInputConnection connection = this.richConnection;
                 final InputParams params = this.currentInput.params;
                 final CharSequence textBeforeCursor = connection.getTextBeforeCursor(2, 0);
@@ -211,17 +215,17 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 }
                 if (reverted) {
                     this.updateSuggestionLevel(shiftUpdate);
-                    final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+                    final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
                     if (recentText != null && recentText.length() > 0) {
-                        if (this.latinIme != null && this.latinIme.B != null) {
-                            this.latinIme.B.b(0);
+                        if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+                            this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
                         }
-                    } else if (this.latinIme != null && this.latinIme.B != null) {
-                        this.latinIme.B.b(8);
+                    } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+                        this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
                     }
                     return;
                 }
-            } else if (2 == this.lastRevertState) {
+            } else if (2 == revertState) {
                 final RichInputConnection connection = this.richConnection;
                 final CharSequence textBeforeCursor = connection.getTextBeforeCursor(2, 0);
                 final boolean reverted;
@@ -235,13 +239,13 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 }
                 if (reverted) {
                     this.updateSuggestionLevel(shiftUpdate);
-                    final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+                    final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
                     if (recentText != null && recentText.length() > 0) {
-                        if (this.latinIme != null && this.latinIme.B != null) {
-                            this.latinIme.B.b(0);
+                        if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+                            this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
                         }
-                    } else if (this.latinIme != null && this.latinIme.B != null) {
-                        this.latinIme.B.b(8);
+                    } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+                        this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
                     }
                     return;
                 }
@@ -290,28 +294,28 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         }
         // Argument 0 is passed when any text precedes the cursor and 8 when the field is empty
         // before it.
-        final CharSequence recentText = LatinIME.J.getTextBeforeCursor(10, 1);
+        final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
         if (recentText != null && recentText.length() > 0) {
-            if (this.latinIme != null && this.latinIme.B != null) {
-                this.latinIme.B.b(0);
+            if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+                this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
             }
-        } else if (this.latinIme != null && this.latinIme.B != null) {
-            this.latinIme.B.b(8);
+        } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
+            this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
         }
     }
 
     public final void updateSuggestionKeys(final InputState inputState) {
         // Modes 0 to 4 update the normal shift state, and modes 9, 13, 14, 15 and 16 update the
         // alternate one. Any other mode leaves both untouched.
-        if (LatinIME.L != null && LatinIME.L.a() != null && (LatinIME.L.a().a.e == 0 || LatinIME.L.a().a.e == 2 || LatinIME.L.a().a.e == 1 || LatinIME.L.a().a.e == 3 || LatinIME.L.a().a.e == 4)) {
-            final c_2 switcher = LatinIME.L;
+        if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 0 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 1 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 3 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 4)) {
+            final c_2 switcher = LatinIME.keyboardSwitcher;
             final int capsMode = this.getCapsMode(inputState);
             final int cachedWordIndex = this.getCachedWordIndex();
             final SuggestionStateSink stateSink = switcher.g;
             stateSink.cachedWordIndex = cachedWordIndex;
             stateSink.updateShiftState(capsMode, cachedWordIndex);
-        } else if (LatinIME.L != null && LatinIME.L.a() != null && (LatinIME.L.a().a.e == 9 || LatinIME.L.a().a.e == 14 || LatinIME.L.a().a.e == 13 || LatinIME.L.a().a.e == 16 || LatinIME.L.a().a.e == 15)) {
-            final c_2 switcher2 = LatinIME.L;
+        } else if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 13 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 16 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 15)) {
+            final c_2 switcher2 = LatinIME.keyboardSwitcher;
             final int capsMode2 = this.getCapsMode(inputState);
             final int cachedWordIndex2 = this.getCachedWordIndex();
             final SuggestionStateSink stateSink2 = switcher2.g;
@@ -326,12 +330,12 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
      */
     public final int getCachedWordIndex() {
         final LocaleState wordState = this.wordState;
-        if (wordState.started) {
+        if (wordState.hasSubtype) {
             final RichInputConnection richConnection = this.richConnection;
             final int selectionStart = richConnection.expectedSelectionStart;
             final int selectionEnd = richConnection.expectedSelectionEnd;
-            if (selectionStart == wordState.start && selectionEnd == wordState.end) {
-                return LocaleState.MODES[wordState.modeIndex];
+            if (selectionStart == wordState.startIndex && selectionEnd == wordState.endIndex) {
+                return LocaleState.LEVELS[wordState.index];
             }
         }
         return -1;
@@ -365,10 +369,10 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             return inputType & 0x1000;
         }
         if (TextUtils.isEmpty(richConnection.committedTextBeforeComposingText) && richConnection.expectedSelectionStart != 0) {
-            if (richConnection.reloadTextCache()) {
+            if (!richConnection.reloadTextCache()) {
+                Log.w("RichInputConnection", "Unable to connect to the editor. Setting caps mode without knowing text.");
                 return inputType & 0x1000;
             }
-            Log.w("RichInputConnection", "Unable to connect to the editor. Setting caps mode without knowing text.");
         }
         final String text = richConnection.committedTextBeforeComposingText.toString();
         // Without CAP_WORDS (0x2000) or CAP_SENTENCES (0x4000), only the CAP_CHARACTERS bit of the
@@ -541,25 +545,25 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 list.size();
             }
             this.latinIme.C = list;
-            this.latinIme.B.a(list, false);
+            this.latinIme.suggestionStrip.showSuggestions(list, false);
         } else if (what == 1) {
             if (list != null && list.size() != 0) {
                 this.latinIme.C = list;
-                this.latinIme.B.a(list, false);
+                this.latinIme.suggestionStrip.showSuggestions(list, false);
             }
         } else if (what == 2) {
             if (list != null && list.size() != 0) {
                 this.latinIme.C = list;
-                this.latinIme.B.a(list, true);
+                this.latinIme.suggestionStrip.showSuggestions(list, true);
             } else {
                 // The stored list stays empty or null here, while the strip shows the default
                 // suggestions instead.
                 this.latinIme.C = list;
-                this.latinIme.B.a(AdConsentChecker.defaultSuggestions(), true);
+                this.latinIme.suggestionStrip.showSuggestions(AdConsentChecker.getSymbolsForKeyboard(), true);
             }
         } else if (what == 3 && list != null && list.size() != 0) {
             this.latinIme.C = list;
-            this.latinIme.B.a(list, false);
+            this.latinIme.suggestionStrip.showSuggestions(list, false);
         }
         return true;
     }
@@ -573,7 +577,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
 
     @Override
     public final void onGetSentenceSuggestions(final SentenceSuggestionsInfo[] array) {
-        final SuggestionStripHalperView stripView = this.latinIme.B;
+        final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
         if (this.latinIme.C == null) {
             this.latinIme.C = new ArrayList<SuggestedWord>();
         }
@@ -609,12 +613,12 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
             suggestions = this.latinIme.C;
         }
-        stripView.a(suggestions, false);
+        stripView.showSuggestions(suggestions, false);
     }
 
     @Override
     public final void onGetSuggestions(final SuggestionsInfo[] array) {
-        final SuggestionStripHalperView stripView = this.latinIme.B;
+        final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
         if (this.latinIme.C == null) {
             this.latinIme.C = new ArrayList<SuggestedWord>();
         }
@@ -644,7 +648,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             suggestions = this.latinIme.C;
             break;
         }
-        stripView.a(suggestions, false);
+        stripView.showSuggestions(suggestions, false);
     }
 
     /**
@@ -710,12 +714,12 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         ll.setOrientation(LinearLayout.HORIZONTAL);
         ll.setLayoutParams(l);
         Drawable gradDrawable = null;
-        latinIme.getResources().getColor(SuggestionStripHalperView.W.getResourceId(3, 0));
+        latinIme.getResources().getColor(SuggestionStripHalperView.stripAttributes.getResourceId(3, 0));
         int widthTomeasure = 0;
         for (int i = 0; i < group_label.length; i++) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.l0.inflate(R.layout.popup_key_button, null);
-            child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.W.getResourceId(1, 0)));
+            AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.layoutInflater.inflate(R.layout.popup_key_button, null);
+            child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(1, 0)));
             child.setTag(group_label[i]);
             child.setText(group_label[i].b);
             child.setTextColor(Color.WHITE);
@@ -730,8 +734,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         param.width = key.y + key.A;
         param.height = key.z_2 + key.B;
-        AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.l0.inflate(R.layout.popup_key_button, null);
-        child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.W.getResourceId(1, 0)));
+        AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.layoutInflater.inflate(R.layout.popup_key_button, null);
+        child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(1, 0)));
 
         child.setTag(key.u);
         child.setText(key.u);
@@ -742,7 +746,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         ll.addView(child, param);
 
         try {
-            gradDrawable = latinIme.getResources().getDrawable(SuggestionStripHalperView.W.getResourceId(0, 0));
+            gradDrawable = latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(0, 0));
         } catch (Exception e) {
             e.printStackTrace();
             new ColorDrawable();
@@ -757,7 +761,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         int windowLocation[] = InputView.getTouchLocation();
         c_2.u.getHeight();
         // The popup is raised by twice the key height above the last touch point.
-        c_2.u.showAtLocation(LatinIME.L.n, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.z_2 * 2));
+        c_2.u.showAtLocation(LatinIME.keyboardSwitcher.n, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.z_2 * 2));
 
     }
 

@@ -26,29 +26,29 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import attrs.AttrResources;
 import database.WordStore;
-import editorinfo.EditorInfoHelper;
 import app.extras.AdConsentChecker;
 import app.extras.PunjabiEncoder;
 import app.extras.PurchaseChecker;
 import app.extras.SuggestionLoader;
 import app.ime.locale.InputTypeUtils;
 import app.keyboard.listeners.ImagePreviewClickListener;
-import listeners.PressHandler;
 import app.keyboard.listeners.RepeatTouchListener;
 import listeners.StickerSendClickListener;
 import app.keyboard.listeners.StripClickListener;
 import app.popup.PopupHelper;
-import session.SuggestionSession;
-import theming.ThemedContext;
-import themes.ThemeHelper;
-import utils.InputParams;
+import app.spell.suggest.WordComposer;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import com.obdarel.eazytype.punjabi.free.stt.ParentTouchListener;
+import theme.ThemeHelper;
+import chars.InputParams;
 import utils.KeyboardUtils;
-import words.SuggestedWord;
+import suggestion.SuggestedWord;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.google.android.flexbox.FlexboxLayout;
@@ -67,11 +67,9 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
     public static TypedArray stripAttributes;
     public static PopupWindow stickerPreviewPopup;
 
-    /**
-     * Sizes the two item pools in the constructor; the loops run while the counter is <= this
-     * value, so the default 100 builds 101 views per pool. showSuggestions overwrites it with the
-     * number of items shown, so a view built after that sizes its pools from the last shown count.
-     */
+    /** The two item pools hold POOL_SIZE + 1 views each. */
+    public static final int POOL_SIZE = 100;
+    /** The number of items shown last. */
     public static int suggestionCount = 100;
     public static final ArrayList<ViewGroup> popupViewCache = new ArrayList<ViewGroup>();
     /**
@@ -205,7 +203,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
             }
 
             // Holding the delete button repeats the action instead of firing once per tap.
-            deleteButton.setOnTouchListener(new RepeatTouchListener(new PressHandler()));
+            deleteButton.setOnTouchListener(new RepeatTouchListener(new ParentTouchListener()));
 
             closeSuggestionPopupButton = (View) expendSuggestions.findViewById(R.id.close_suggestion_popup);
             closeSuggestionPopupButton.setOnClickListener(this);
@@ -267,7 +265,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
 
         ViewGroup schemeViewGroup;
         LayoutInflater inflater1 = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int sugestCounter = 0; sugestCounter <= suggestionCount; sugestCounter++) {
+        for (int sugestCounter = 0; sugestCounter <= POOL_SIZE; sugestCounter++) {
             schemeViewGroup = (ViewGroup) inflater1.inflate(R.layout.suggestion_item, null);
             Button schemeTextView = schemeViewGroup.findViewById(R.id.suggestion_text);
             if (sugestCounter == 0) {
@@ -292,7 +290,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         LayoutInflater debugInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A second pool for the expand popup. A view can have only one parent, and the strip and
         // the popup can both be showing at once.
-        for (int sugestCounter = 0; sugestCounter <= suggestionCount; sugestCounter++) {
+        for (int sugestCounter = 0; sugestCounter <= POOL_SIZE; sugestCounter++) {
             separatorViewGroup = (ViewGroup) debugInflater.inflate(R.layout.suggestion_item, null);
             Button debugTextView = separatorViewGroup.findViewById(R.id.suggestion_text);
             if (sugestCounter == 0) {
@@ -323,7 +321,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         if (moreSuggestionsPopup != null) {
             moreSuggestionsPopup.dismiss();
         }
-        PopupWindow activePopup = PopupHelper.activePopup;
+        PopupWindow activePopup = PopupHelper.spinnerPopup;
         if (activePopup != null) {
             activePopup.dismiss();
         }
@@ -398,10 +396,10 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         final int[] themeKeyboardKeysAttr = {
                 R.attr.iconDeleteKey
         };
-        int keyboardSuggestionsId = new ThemedContext(appContext, themeHelper.themeResId).getTheme().obtainStyledAttributes(themeHelper.themeResId, themeSuggestionAttrs).getResourceId(0, 0);
-        int keyboardViewStyleId = new ThemedContext(appContext, themeHelper.themeResId).getTheme().obtainStyledAttributes(themeHelper.themeResId, themeSuggestionAttrs).getResourceId(1, 0);
-        final TypedArray keyboardSuggestionsAttribs = new ThemedContext(appContext, keyboardSuggestionsId).getTheme().obtainStyledAttributes(keyboardSuggestionsId, new int[]{android.R.attr.background, android.R.attr.textColor});
-        final TypedArray keyboardAttribs = new ThemedContext(appContext, keyboardViewStyleId).getTheme().obtainStyledAttributes(keyboardViewStyleId, themeKeyboardKeysAttr);
+        int keyboardSuggestionsId = new ContextThemeWrapper(appContext, themeHelper.styleRes).getTheme().obtainStyledAttributes(themeHelper.styleRes, themeSuggestionAttrs).getResourceId(0, 0);
+        int keyboardViewStyleId = new ContextThemeWrapper(appContext, themeHelper.styleRes).getTheme().obtainStyledAttributes(themeHelper.styleRes, themeSuggestionAttrs).getResourceId(1, 0);
+        final TypedArray keyboardSuggestionsAttribs = new ContextThemeWrapper(appContext, keyboardSuggestionsId).getTheme().obtainStyledAttributes(keyboardSuggestionsId, new int[]{android.R.attr.background, android.R.attr.textColor});
+        final TypedArray keyboardAttribs = new ContextThemeWrapper(appContext, keyboardViewStyleId).getTheme().obtainStyledAttributes(keyboardViewStyleId, themeKeyboardKeysAttr);
         final int[] themeKeyboardAttributes = {
                 android.R.attr.background,
                 R.attr.keyBackground,
@@ -411,11 +409,11 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         final int[] themeKeyboardAttrs = {
                 R.attr.keyboardViewStyle
         };
-        int keyboardid = new ThemedContext(appContext, themeHelper.themeResId).getTheme().obtainStyledAttributes(themeHelper.themeResId, themeKeyboardAttrs).getResourceId(0, 0);
+        int keyboardid = new ContextThemeWrapper(appContext, themeHelper.styleRes).getTheme().obtainStyledAttributes(themeHelper.styleRes, themeKeyboardAttrs).getResourceId(0, 0);
         // Resolved only once per process, so a theme switch later does not refresh
         // stripAttributes.
         if (stripAttributes == null) {
-            stripAttributes = new ThemedContext(appContext, keyboardid).getTheme().obtainStyledAttributes(keyboardid, themeKeyboardAttributes);
+            stripAttributes = new ContextThemeWrapper(appContext, keyboardid).getTheme().obtainStyledAttributes(keyboardid, themeKeyboardAttributes);
         }
 
         Drawable backgroundDrawable = null;
@@ -533,7 +531,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
 
         //Sticker Icon
 
-        CharSequence selectedText = LatinIME.textInputHandler.getTextBeforeCursor(10, 1);
+        CharSequence selectedText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
         if (selectedText != null && selectedText.length() > 0) {
             setStickerButtonVisibility(VISIBLE);
         } else {
@@ -552,7 +550,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         String packTitle[] = null;
 
         if (LatinIME.instance != null) {
-            packTitle = EditorInfoHelper.getContentMimeTypes(LatinIME.instance.getCurrentInputEditorInfo());
+            packTitle = EditorInfoCompat.getContentMimeTypes(LatinIME.instance.getCurrentInputEditorInfo());
         }
 
         boolean isMatched = false;
@@ -561,7 +559,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
             for (int stickers = 0; stickers < 5; stickers++) {
                 for (int pack = 0; pack < packTitle.length; pack++) {
 
-                    if (PurchaseChecker.stickerTypes[stickers].equalsIgnoreCase(packTitle[pack])) {
+                    if (PurchaseChecker.imageMimeTypes[stickers].equalsIgnoreCase(packTitle[pack])) {
                         isMatched = true;
                         break outerloop;
                     }
@@ -608,7 +606,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                 itemTextView.setBackground(suggestionBackground.getConstantState().newDrawable());
                 itemTextView.setTextColor(textColor);
                 itemTextView.setPadding(suggestionPadding, 0, suggestionPadding, 0);
-                itemView.setLayoutParams(new FlexboxLayout.a_2());
+                itemView.setLayoutParams(new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 moreSuggestionsContents.addView(itemView);
                 itemView.setOnClickListener(clickListener);
                 itemTextView.setOnClickListener(clickListener);
@@ -662,14 +660,14 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                         // word.
                         key.word = key.word.toUpperCase();
                         // Any pending session text is committed ahead of the chosen word.
-                        if (shouldCommitWord && SuggestionSession.getInstance().length > 0) {
-                            LatinIME.textInputHandler.commitText(SuggestionSession.getInstance().text);
-                            SuggestionSession.getInstance().clear();
+                        if (shouldCommitWord && WordComposer.getInstance().size > 0) {
+                            LatinIME.inputConnection.commitText(WordComposer.getInstance().typedWord);
+                            WordComposer.getInstance().reset();
                         }
 
                         WordStore database = WordStore.getInstance(LatinIME.instance);
                         // Records what was typed before the commit below changes the composer.
-                        key.typedText = LatinIME.instance.inputLogic.wordComposer.typedWord.toString();
+                        key.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
                         database.saveWord(key);
                         database.saveWord(key);
 
@@ -678,19 +676,19 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
 
                             // A single character that commitsWithoutSpace accepts is committed
                             // bare.
-                            if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.commitsWithoutSpace(key.word.charAt(key.word.length() - 1))) {
-                                LatinIME.textInputHandler.commitText(key.word + "");
-                                if (AdConsentChecker.closesPopupOnPick()) {
+                            if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.attachesWithoutSpace(key.word.charAt(key.word.length() - 1))) {
+                                LatinIME.inputConnection.commitText(key.word + "");
+                                if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
                                     showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                 }
-                            } else if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.commitsWithSpace(key.word.charAt(key.word.length() - 1))) {
+                            } else if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.takesTrailingSpace(key.word.charAt(key.word.length() - 1))) {
                                 if (isNoPersonalNoAutocorrectionField) {
-                                    LatinIME.textInputHandler.commitText(key.word);
+                                    LatinIME.inputConnection.commitText(key.word);
                                 } else {
-                                    LatinIME.textInputHandler.commitText(key.word + " ");
+                                    LatinIME.inputConnection.commitText(key.word + " ");
                                 }
-                                if (AdConsentChecker.closesPopupOnPick()) {
+                                if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
                                     showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                 }
@@ -699,46 +697,46 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                                 // space and the popup stays open. Otherwise it gets a trailing
                                 // space, subject to the same field rule.
                                 if (key.word != null && shouldCommitWord) {
-                                    LatinIME.textInputHandler.commitText(key.word + "");
+                                    LatinIME.inputConnection.commitText(key.word + "");
                                 } else {
                                     if (isNoPersonalNoAutocorrectionField) {
-                                        LatinIME.textInputHandler.commitText(key.word);
+                                        LatinIME.inputConnection.commitText(key.word);
                                     } else {
-                                        LatinIME.textInputHandler.commitText(key.word + " ");
+                                        LatinIME.inputConnection.commitText(key.word + " ");
                                     }
-                                    if (AdConsentChecker.closesPopupOnPick()) {
+                                    if (AdConsentChecker.isTextKeyboard()) {
                                         moreSuggestionsPopup.dismiss();
                                         showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                     }
                                 }
                             }
                         } else {
-                            if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.commitsWithoutSpace(key.word.charAt(key.word.length() - 1))) {
-                                LatinIME.textInputHandler.commitText(key.word + "");
-                                if (AdConsentChecker.closesPopupOnPick()) {
+                            if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.attachesWithoutSpace(key.word.charAt(key.word.length() - 1))) {
+                                LatinIME.inputConnection.commitText(key.word + "");
+                                if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
                                     showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                 }
-                            } else if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.commitsWithSpace(key.word.charAt(key.word.length() - 1))) {
+                            } else if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.takesTrailingSpace(key.word.charAt(key.word.length() - 1))) {
                                 if (isNoPersonalNoAutocorrectionField) {
-                                    LatinIME.textInputHandler.commitText(key.word);
+                                    LatinIME.inputConnection.commitText(key.word);
                                 } else {
-                                    LatinIME.textInputHandler.commitText(key.word + " ");
+                                    LatinIME.inputConnection.commitText(key.word + " ");
                                 }
-                                if (AdConsentChecker.closesPopupOnPick()) {
+                                if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
                                     showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                 }
                             } else {
                                 if (key.word != null && shouldCommitWord) {
-                                    LatinIME.textInputHandler.commitText(key.word + "");
+                                    LatinIME.inputConnection.commitText(key.word + "");
                                 } else {
                                     if (isNoPersonalNoAutocorrectionField) {
-                                        LatinIME.textInputHandler.commitText(key.word);
+                                        LatinIME.inputConnection.commitText(key.word);
                                     } else {
-                                        LatinIME.textInputHandler.commitText(key.word + " ");
+                                        LatinIME.inputConnection.commitText(key.word + " ");
                                     }
-                                    if (AdConsentChecker.closesPopupOnPick()) {
+                                    if (AdConsentChecker.isTextKeyboard()) {
                                         moreSuggestionsPopup.dismiss();
                                         showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                     }
@@ -748,9 +746,9 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
 
                         // After any commit, the session and composing text are cleared and the
                         // strip is reset to the start suggestions.
-                        SuggestionSession.getInstance().clear();
-                        LatinIME.textInputHandler.setComposingText("");
-                        showSuggestions(AdConsentChecker.getStartSuggestions(), true);
+                        WordComposer.getInstance().reset();
+                        LatinIME.inputConnection.setComposingText("");
+                        showSuggestions(AdConsentChecker.getSymbolsForKeyboard(), true);
                     }
                     // Cleared even when the view had no word tag, so the next lift is not treated
                     // as a pick.

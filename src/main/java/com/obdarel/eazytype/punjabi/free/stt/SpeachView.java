@@ -40,13 +40,12 @@ import app.extras.PurchaseChecker;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import styleables.AttrResources;
-import suggestions.SuggestedWord;
+import attrs.AttrResources;
+import suggestion.SuggestedWord;
 
 import theme.ThemeHelper;
 
-import input.RichInputConnection;
-import speech.GestureListener;
+import connection.RichInputConnection;
 import speech.SpeechRecognitionManager;
 import speech.SpeechResultListener;
 
@@ -133,7 +132,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         // Drawables below are read by index (2, 5, 1 and 1), so these indices must match the order
         // of the AttrResources arrays.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionStripView,
+        TypedArray a = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionStrip,
                 R.attr.keyboardViewStyle, R.style.SuggestionStripView);
         TypedArray keyboardViewAttr = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.keyboardView,
                 R.attr.keyboardViewStyle, R.style.KeyboardView);
@@ -155,7 +154,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         // The popup's delete button handles touches through RepeatTouchListener rather than a
         // click listener.
-        expandDeleteButton.setOnTouchListener(new RepeatTouchListener(new GestureListener()));
+        expandDeleteButton.setOnTouchListener(new RepeatTouchListener(new ParentTouchListener()));
 
         closeSuggestionPopupView = expandPopupLayout.findViewById(R.id.close_suggestion_popup);
 
@@ -196,8 +195,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
             SuggestedWord text = new SuggestedWord();
             // Placeholder text; it is overwritten before any item is shown.
-            text.text = "----------------------------------------";
-            view.setText(text.text);
+            text.word = "----------------------------------------";
+            view.setText(text.word);
             view.setTag(text);
 
             popupItemViews.add(itemView);
@@ -231,8 +230,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             }
 
             SuggestedWord text = new SuggestedWord();
-            text.text = "&";
-            view.setText(text.text);
+            text.word = "&";
+            view.setText(text.word);
             view.setTag(text);
 
             stripItemViews.add(itemView);
@@ -329,10 +328,10 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         // "Punjabi".
         if (languageToggleButton.getText().equals("Punjabi")) {
             speechManager.setLocale(new Locale("pa_IN"));
-            showSuggestions(AdConsentChecker.englishSuggestions);
+            showSuggestions(AdConsentChecker.englishPunctuationItems);
         } else {
             speechManager.setLocale(new Locale("en_IN"));
-            showSuggestions(AdConsentChecker.punjabiSuggestions);
+            showSuggestions(AdConsentChecker.punjabiPunctuationItems);
         }
 
         // The delete button's parent sends one backspace per click, routed through
@@ -468,7 +467,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         // Whatever the branch above chose, the strip ends up showing English suggestions, now with
         // the themed textColor.
-        showSuggestions(AdConsentChecker.englishSuggestions);
+        showSuggestions(AdConsentChecker.englishPunctuationItems);
 
 
 
@@ -559,11 +558,11 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             if (languageToggleButton.getText().equals("Punjabi")) {
                 languageToggleButton.setText("English");
                 speechManager.setLocale(new Locale("pa_IN"));
-                showSuggestions(AdConsentChecker.punjabiSuggestions);
+                showSuggestions(AdConsentChecker.punjabiPunctuationItems);
             } else {
                 languageToggleButton.setText("Punjabi");
                 speechManager.setLocale(new Locale("en_IN"));
-                showSuggestions(AdConsentChecker.englishSuggestions);
+                showSuggestions(AdConsentChecker.englishPunctuationItems);
             }
         } else if (i == R.id.enableVoiceToTextBtn) {
             Intent intent = new Intent(getContext(), SpeechToTextActivity.class);
@@ -572,9 +571,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             LatinIME.instance.startActivity(intent);
         } else if (i == R.id.cancel_speech_view_btn) {
-            // Leaves the speech panel and goes back to the keyboard chosen for the current
-            // purchase status.
-            int status = PurchaseChecker.getStatus(getContext());
+            // Leaves the speech panel and goes back to the stored keyboard.
+            int status = PurchaseChecker.getCurrentKeyboardId(getContext());
             LatinIME.keyboardSwitcher.switchKeyboard(status);
         } else if (i == R.id.spacebar_speech_view_btn) {
             LatinIME.inputConnection.commitText(" ");
@@ -649,7 +647,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 for (int i2 = 0; i2 < suggestionList.size() && i2 < popupItemViews.size(); i2++) {
                     ViewGroup itemView = popupItemViews.get(i2);
                     suggestionView = itemView.findViewById(R.id.suggestion_text);
-                    suggestionView.setText(suggestionList.get(i2).text);
+                    suggestionView.setText(suggestionList.get(i2).word);
                     suggestionView.setTag(suggestionList.get(i2));
                     itemView.setTag(suggestionList.get(i2));
 
@@ -661,7 +659,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                     suggestionView.setPadding(suggestionPadding, 0, suggestionPadding, 0);
 
 
-                    FlexboxLayout.a_2 params = new FlexboxLayout.a_2();
+                    FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     itemView.setLayoutParams(params);
 
 
@@ -715,7 +713,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             suggestionView = itemView.findViewById(R.id.suggestion_text);
             suggestionView.setTextColor(textColor);
             SuggestedWord suggestedWord = (SuggestedWord) suggestionList.get(i);
-            suggestionView.setText(suggestedWord.text);
+            suggestionView.setText(suggestedWord.word);
             suggestionView.setTag(suggestedWord);
             itemView.setTag(suggestedWord);
             suggestionView.setBackground(suggestionBackground.getConstantState().newDrawable());

@@ -1,0 +1,104 @@
+package com.android.inputmethod.keyboard;
+
+import android.inputmethodservice.KeyboardView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.android.inputmethod.latin.LatinIME;
+import com.obdarel.eazytype.punjabi.free.R;
+
+import app.extras.PurchaseChecker;
+import pager.PagerView;
+import state.SuggestionStateSink;
+
+/**
+ * The keyboard switcher: which keyboard the key view shows (by keyboard id), and which of the
+ * panels in place of the keys is visible: c (= n = r) the key view, l the GIF panel, m_2 the
+ * extra panel, o the voice panel.
+ */
+public final class c_2 {
+    /** The long-press popup of a key. */
+    public static PopupWindow u;
+    /** The GIF panel's pager. */
+    public static PagerView w;
+
+    public final LatinIME ime;
+    public final SuggestionStateSink g = new SuggestionStateSink(this);
+    public KeyboardView c;
+    public KeyboardView n;
+    public KeyboardView r;
+    public View l;
+    public View m_2;
+    public View o;
+    public View mainKeyboardFrame;
+    /** Height of the key view when the voice panel opened, and the strip height added to it. */
+    public int p;
+    public int q;
+
+    private final SparseArray<Keyboard> keyboards = new SparseArray<>();
+    private Keyboard current;
+
+    public c_2(LatinIME ime) {
+        this.ime = ime;
+    }
+
+    /** Takes the views of a freshly built input view. */
+    public void setViews(View inputView) {
+        c = n = r = inputView.findViewById(R.id.keyboard_view);
+        l = inputView.findViewById(R.id.gif_panel);
+        m_2 = inputView.findViewById(R.id.extra_panel);
+        o = inputView.findViewById(R.id.speech_view);
+        mainKeyboardFrame = inputView.findViewById(R.id.main_keyboard_frame);
+        w = inputView.findViewById(R.id.gif_pager);
+        q = ime.getResources().getDimensionPixelSize(R.dimen.config_suggestions_strip_height);
+        if (current != null) {
+            c.setKeyboard(current);
+        }
+    }
+
+    /** The keyboard shown, or null before the first switch. */
+    public Keyboard getKeyboard() {
+        return current;
+    }
+
+    /**
+     * Shows keyboard id in the key view (1 and 14 are 0 and 9 shifted) and hides the panels. The
+     * text keyboards 0, 9 and 10 are stored as the one to show next time.
+     */
+    public void switchKeyboard(int id) {
+        Keyboard keyboard = keyboards.get(id);
+        if (keyboard == null) {
+            int xml = id == 5 ? R.xml.kbd_symbols
+                    : id == 10 ? R.xml.kbd_gurmukhi
+                    : id >= 0 && id <= 4 ? R.xml.kbd_english
+                    : R.xml.kbd_punjabi_phonetic;
+            keyboard = new Keyboard(ime, xml, id);
+            keyboards.put(id, keyboard);
+        }
+        keyboard.setShifted(id == 1 || id == 14);
+        current = keyboard;
+        if (c != null) {
+            c.setKeyboard(keyboard);
+            c.setVisibility(View.VISIBLE);
+            l.setVisibility(View.GONE);
+            m_2.setVisibility(View.GONE);
+            o.setVisibility(View.GONE);
+        }
+        if (id == 0 || id == 9 || id == 10) {
+            PurchaseChecker.setCurrentKeyboardId(LatinIME.instance, id);
+        }
+    }
+
+    /** Known before layout: the height the keys are given. */
+    public int getKeyboardHeight() {
+        return ime.getResources().getDimensionPixelSize(R.dimen.config_default_keyboard_height);
+    }
+
+    /** Before another panel takes the keys' place: the key's long-press popup closes. */
+    public void m() {
+        if (u != null && u.isShowing()) {
+            u.dismiss();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package e6;
+
+/** Stand-in for billing SDK: a billing result */
+public class nc1 {
+    public int t;
+}

@@ -1,0 +1,7 @@
+package e6;
+
+/** Stand-in for ads SDK internal: helper built in a static initialiser; does nothing */
+public final class sg0 {
+    public sg0(int kind) {
+    }
+}
