@@ -37,11 +37,16 @@ public class KeyboardTest {
     }
 
     void open(int inputType) {
-        ime = Robolectric.buildService(LatinIME.class).create().get();
         field = new EditText(RuntimeEnvironment.getApplication());
         EditorInfo ei = new EditorInfo();
         ei.inputType = inputType;
         ei.packageName = "com.example.target";
+        ime = startOn(field, ei);
+    }
+
+    /** Starts the keyboard service and shows it for the field, as the system does (README start too). */
+    public static LatinIME startOn(EditText field, EditorInfo ei) {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         InputConnection ic = field.onCreateInputConnection(ei);
         InputMethodService.InputMethodImpl impl = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
         ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ClassParameter.from(IBinder.class, new Binder()));
@@ -50,6 +55,7 @@ public class KeyboardTest {
         ReflectionHelpers.setField(impl, "mSystemCallingShowSoftInput", true);
         impl.showSoftInput(0, null);
         shadowOf(Looper.getMainLooper()).idle();
+        return ime;
     }
 
     void type(String keys) {

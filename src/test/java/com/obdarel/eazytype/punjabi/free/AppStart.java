@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.android.inputmethod.latin.KeyboardTest;
+import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
 /**
@@ -72,6 +77,38 @@ public class AppStart {
                 storeShown = true;
             }
         }
+
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        EditorInfo editorInfo = new EditorInfo();
+        editorInfo.inputType = InputType.TYPE_CLASS_TEXT;
+        editorInfo.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        LatinIME keyboard = KeyboardTest.startOn(field, editorInfo);
+        showKeyboard("Keyboard", keyboard);
+        for (char key : "kamal ".toCharArray()) {
+            keyboard.onKey(key, new int[]{key});
+        }
+        System.out.println("  field: " + field.getText());
+        keyboard.onKey(-2, new int[]{-2});
+        showKeyboard("KeyboardSymbols", keyboard);
+    }
+
+    /** The keyboard at the screen's width (its keys are laid out for it) and its own height. */
+    static void showKeyboard(String name, LatinIME keyboard) throws Exception {
+        View root = keyboard.inputView;
+        int width = keyboard.getResources().getDisplayMetrics().widthPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        int height = root.getMeasuredHeight();
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + name + " (" + file + ")");
+        printTexts(root);
     }
 
     static void show(String name, View root) throws Exception {
