@@ -1,16 +1,29 @@
 package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.inputmethodservice.InputMethodService;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
+import com.obdarel.eazytype.punjabi.free.R;
+import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
+
+import app.extras.PurchaseChecker;
 import app.spell.suggest.WordComposer;
 import utils.KeyboardUtils;
 
@@ -29,27 +45,42 @@ import utils.KeyboardUtils;
 public class KeyboardTest {
     LatinIME ime;
     EditText field;
+    EditorInfo editorInfo;
 
     @Before
-    public void start() {
+    public void freshState() {
+        // statics: they would keep the previous test's values
         KeyboardUtils.preferences = null;
         WordComposer.getInstance().reset();
     }
 
     void open(int inputType) {
-        field = new EditText(RuntimeEnvironment.getApplication());
-        EditorInfo ei = new EditorInfo();
-        ei.inputType = inputType;
-        ei.packageName = "com.example.target";
-        ime = startOn(field, ei);
+        open(inputType, "");
     }
 
-    /** Starts the keyboard service and shows it for the field, as the system does (README start too). */
-    public static LatinIME startOn(EditText field, EditorInfo ei) {
-        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+    /** A new field of this input type gets the focus (the keyboard service is started once). */
+    void open(int inputType, String text) {
+        field = new EditText(RuntimeEnvironment.getApplication());
+        field.setInputType(inputType);
+        field.setText(text);
+        field.setSelection(text.length());
+        editorInfo = new EditorInfo();
+        editorInfo.packageName = "com.example.target";
+        ime = startOn(ime, field, editorInfo);
+    }
+
+    /**
+     * Starts the keyboard service (unless it runs) and shows it for the field, as the system does
+     * (README start too). The field sets the editor info's input type and options.
+     */
+    public static LatinIME startOn(LatinIME running, EditText field, EditorInfo ei) {
+        LatinIME ime = running;
+        if (ime == null) {
+            ime = Robolectric.buildService(LatinIME.class).create().get();
+            ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ClassParameter.from(IBinder.class, new Binder()));
+        }
         InputConnection ic = field.onCreateInputConnection(ei);
         InputMethodService.InputMethodImpl impl = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
-        ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ClassParameter.from(IBinder.class, new Binder()));
         impl.startInput(ic, ei);
         // as the system calls it: an IME of target SDK 30+ may not show itself
         ReflectionHelpers.setField(impl, "mSystemCallingShowSoftInput", true);
@@ -60,16 +91,223 @@ public class KeyboardTest {
 
     void type(String keys) {
         for (int i = 0; i < keys.length(); i++) {
-            ime.onPress(keys.charAt(i));
-            ime.onKey(keys.charAt(i), new int[]{keys.charAt(i)});
+            key(keys.charAt(i));
         }
     }
 
+    void key(int code) {
+        ime.onPress(code);
+        ime.onKey(code, new int[]{code});
+    }
+
+    int keyboardId() {
+        return LatinIME.keyboardSwitcher.getKeyboard().id.elementId;
+    }
+
+    String text() {
+        return field.getText().toString();
+    }
+
+    ViewGroup stripWords() {
+        return ime.suggestionStrip.findViewById(R.id.suggestion_text) == null ? null
+                : (ViewGroup) ime.suggestionStrip.findViewById(R.id.suggestionStripParent);
+    }
+
+    String stripWord(int index) {
+        return ((TextView) stripWords().getChildAt(index).findViewById(R.id.suggestion_text)).getText().toString();
+    }
+
+    /** Lets the suggestion thread answer and the main thread show it. */
+    void awaitStripWord(int index, String word) throws InterruptedException {
+        for (int i = 0; i < 300 && !(stripWords().getChildCount() > index && word.equals(stripWord(index))); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(word, stripWord(index));
+    }
+
+    void tapStripWord(int index) {
+        stripWords().getChildAt(index).findViewById(R.id.suggestion_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void setPreference(String key, boolean on) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(key, on).commit();
+    }
+
     @Test
-    public void typesAWord() {
+    public void showsTheStoredKeyboardWithItsSymbolStrip() {
+        setPreference("hide_clc_icon_from_keyboard", true);
         open(InputType.TYPE_CLASS_TEXT);
-        assertEquals(9, LatinIME.keyboardSwitcher.getKeyboard().id.elementId);
-        type("kamal ");
-        assertEquals("kamal ", field.getText().toString());
+        assertEquals(9, keyboardId());
+        assertEquals("\u0964", stripWord(0));
+        assertEquals(View.VISIBLE, ime.suggestionStrip.findViewById(R.id.setting_logo_Btn).getVisibility());
+        assertEquals(View.VISIBLE, SuggestionStripHalperView.calculatorBtnParent.getVisibility());
+        assertTrue(ime.isInputViewShown());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.obdarel.eazytype.punjabi_preferences",
+                Context.MODE_PRIVATE).edit().putInt("current_keyboard_id", 0).commit();
+        open(InputType.TYPE_CLASS_TEXT);
+        assertEquals(0, keyboardId());
+        assertEquals(".", stripWord(0));
+        open(InputType.TYPE_CLASS_NUMBER);
+        assertEquals(5, keyboardId());
+    }
+
+    @Test
+    public void punjabiLettersComposeAndAPickedWordIsWrittenWithASpace() throws Exception {
+        open(InputType.TYPE_CLASS_TEXT);
+        type("ghar");
+        assertEquals("ghar", text());
+        assertEquals("ghar", ime.inputLogic.richConnection.composingText.toString());
+        awaitStripWord(0, "\u0a18\u0a30");
+        assertEquals("ghar", stripWord(1));
+
+        tapStripWord(0);
+        assertEquals("\u0a18\u0a30 ", text());
+        assertFalse(WordComposer.getInstance().isComposingWord());
+        assertEquals("\u0964", stripWord(0));
+    }
+
+    @Test
+    public void englishLettersAskForEnglishWords() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.obdarel.eazytype.punjabi_preferences",
+                Context.MODE_PRIVATE).edit().putInt("current_keyboard_id", 0).commit();
+        open(InputType.TYPE_CLASS_TEXT);
+        type("hel");
+        awaitStripWord(0, "hel");
+        tapStripWord(0);
+        assertEquals("hel ", text());
+    }
+
+    @Test
+    public void spaceAndPunctuationCommitTheWordAsTyped() {
+        open(InputType.TYPE_CLASS_TEXT);
+        type("sat sri,");
+        assertEquals("sat sri,", text());
+        assertFalse(WordComposer.getInstance().isComposingWord());
+        assertEquals("", ime.inputLogic.richConnection.composingText.toString());
+    }
+
+    @Test
+    public void doubleSpaceWritesAPeriodOnlyWhenSetAndDeleteTakesItBack() {
+        open(InputType.TYPE_CLASS_TEXT);
+        type("ok  ");
+        assertEquals("ok  ", text());
+
+        setPreference("pref_key_use_double_space_period", true);
+        open(InputType.TYPE_CLASS_TEXT);
+        type("ok  ");
+        assertEquals("ok. ", text());
+        key(-5);
+        assertEquals("ok ", text());
+    }
+
+    @Test
+    public void deleteRemovesTheLastLetterThenText() {
+        open(InputType.TYPE_CLASS_TEXT);
+        type("ab cd");
+        key(-5);
+        assertEquals("ab c", text());
+        assertEquals("c", WordComposer.getInstance().typedWord.toString());
+        key(-5);
+        key(-5);
+        assertEquals("ab", text());
+    }
+
+    @Test
+    public void shiftTypesOneCapitalAndKeysSwitchKeyboards() {
+        open(InputType.TYPE_CLASS_TEXT);
+        key(-1);
+        assertEquals(14, keyboardId());
+        type("ka ");
+        assertEquals("Ka ", text());
+        assertEquals(9, keyboardId());
+
+        key(-101);
+        assertEquals(0, keyboardId());
+        assertEquals(0, PurchaseChecker.getCurrentKeyboardId(ime));
+        assertEquals(".", stripWord(0));
+        key(-2);
+        assertEquals(5, keyboardId());
+        assertEquals("\u20b9", stripWord(0));
+        key(-2);
+        assertEquals(0, keyboardId());
+        key(-101);
+        key(-102);
+        assertEquals(10, keyboardId());
+        assertEquals("\u0964", stripWord(0));
+        key('\u0a15');
+        assertEquals("\u0a15", WordComposer.getInstance().typedWord.toString());
+    }
+
+    @Test
+    public void enterRunsTheEditorActionOrWritesANewLine() {
+        open(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        type("ab\n");
+        assertEquals("ab\n", text());
+
+        field = new EditText(RuntimeEnvironment.getApplication());
+        final ArrayList<Integer> actions = new ArrayList<>();
+        field.setOnEditorActionListener((v, actionId, event) -> actions.add(actionId));
+        field.setInputType(InputType.TYPE_CLASS_TEXT);
+        field.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        ime = startOn(ime, field, new EditorInfo());
+        type("ab\n");
+        assertEquals("ab", text());
+        assertEquals(1, actions.size());
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, (int) actions.get(0));
+    }
+
+    @Test
+    public void aStripSymbolFollowsThePendingWordAndAFullStopMovesBeforeTheSpace() {
+        open(InputType.TYPE_CLASS_TEXT);
+        type("sat");
+        tapStripWord(2); // "."
+        assertEquals("sat. ", text());
+
+        type("ghar ");
+        tapStripWord(0); // "।" right after "word "
+        assertEquals("sat. ghar\u0964 ", text());
+    }
+
+    @Test
+    public void settingsButtonOpensTheSettingsHub() {
+        open(InputType.TYPE_CLASS_TEXT);
+        ime.suggestionStrip.findViewById(R.id.setting_logo_Btn).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainSettingsActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void startingInputRecordsTheEditorsApp() throws Exception {
+        PackageInfo target = new PackageInfo();
+        target.packageName = "com.example.target";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(target);
+        open(InputType.TYPE_CLASS_TEXT);
+        for (int i = 0; i < 300 && PurchaseChecker.getTargetAppPackage(ime) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("com.example.target", PurchaseChecker.getTargetAppPackage(ime));
+    }
+
+    @Test
+    public void capsAtASentenceStartShiftTheEnglishKeyboard() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.obdarel.eazytype.punjabi_preferences",
+                Context.MODE_PRIVATE).edit().putInt("current_keyboard_id", 0).commit();
+        open(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, "Hi. ");
+        assertEquals(1, keyboardId());
+        type("so");
+        assertEquals("Hi. So", text());
+        assertEquals(0, keyboardId());
+    }
+
+    @Test
+    public void aRebuiltStripStillHoldsAFullPool() {
+        open(InputType.TYPE_CLASS_TEXT);
+        ime.onCreateInputView();
+        assertEquals(SuggestionStripHalperView.POOL_SIZE + 1, ime.suggestionStrip.suggestionViews.size());
     }
 }

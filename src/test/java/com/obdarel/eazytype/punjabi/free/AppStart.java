@@ -79,10 +79,10 @@ public class AppStart {
         }
 
         EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setInputType(InputType.TYPE_CLASS_TEXT);
         EditorInfo editorInfo = new EditorInfo();
-        editorInfo.inputType = InputType.TYPE_CLASS_TEXT;
         editorInfo.packageName = RuntimeEnvironment.getApplication().getPackageName();
-        LatinIME keyboard = KeyboardTest.startOn(field, editorInfo);
+        LatinIME keyboard = KeyboardTest.startOn(null, field, editorInfo);
         showKeyboard("Keyboard", keyboard);
         for (char key : "kamal ".toCharArray()) {
             keyboard.onKey(key, new int[]{key});
