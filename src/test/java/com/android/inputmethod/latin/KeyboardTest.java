@@ -25,6 +25,7 @@ import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,16 @@ public class KeyboardTest {
 
     void open(int inputType) {
         open(inputType, "");
+    }
+
+    /** The suggestion worker outlives the test's service: it finishes its work before the next test. */
+    @After
+    public void stopSuggestions() throws InterruptedException {
+        if (ime != null) {
+            ime.inputLogic.suggestionThread.quit();
+            ime.inputLogic.suggestionThread.join(5000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** A new field of this input type gets the focus (the keyboard service is started once). */

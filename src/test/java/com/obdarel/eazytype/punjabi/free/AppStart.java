@@ -90,6 +90,8 @@ public class AppStart {
         System.out.println("  field: " + field.getText());
         keyboard.onKey(-2, new int[]{-2});
         showKeyboard("KeyboardSymbols", keyboard);
+        keyboard.inputLogic.suggestionThread.quit();
+        keyboard.inputLogic.suggestionThread.join(5000);
     }
 
     /** The keyboard at the screen's width (its keys are laid out for it) and its own height. */

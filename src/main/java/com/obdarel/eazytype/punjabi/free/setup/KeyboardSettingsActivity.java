@@ -29,20 +29,18 @@ import app.setup.ResourceActivity;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obdarel.eazytype.punjabi.free.R;
 
-import j3.l_2;
-
 import keyboard.InputLogic;
-import keyboard.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import ime.EditorConfig;
 import ime.ServiceHolder;
-
-import y3.g_2;
-
-import z3.d_2;
 
 import java.util.Locale;
 
@@ -170,17 +168,16 @@ public class KeyboardSettingsActivity extends ResourceActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        I().o("Settings");
-        I().m(true);
+        getSupportActionBar().setTitle("Settings");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final ImageView shoppingCart = toolbar.findViewById(R.id.shoping_cart);
         if (PurchaseChecker.getInAppPurchaseState(this)>=1) {
             shoppingCart.setVisibility(View.GONE);
         }
         else {
-            final m<Drawable> load = com.bumptech.glide.b_2.c(this).g(this).l(R.raw.cart_gif2)
-                    .s(new g_2().d(l_2.a));
-            load.w(new d_2(shoppingCart)
-                    , load);
+            final RequestBuilder<Drawable> load = Glide.with(this).load(R.raw.cart_gif2)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            load.into(new DrawableImageViewTarget(shoppingCart));
             shoppingCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -204,14 +201,14 @@ public class KeyboardSettingsActivity extends ResourceActivity {
                     // The running keyboard's icon changes only when the IME and its input view
                     // both exist. Otherwise only the preference is written, below.
                     if(latinIME != null && latinIME.inputView != null) {
-                        SuggestionStripHalperView.calculatorIcon.setVisibility(View.VISIBLE);
+                        SuggestionStripHalperView.calculatorBtnParent.setVisibility(View.VISIBLE);
                     }
                     keyboardHelper.setText("Shown");
                     keyboardHelper.setTextColor(Color.parseColor("#30BA0A"));
                 } else {
                     LatinIME  latinIME = LatinIME.instance;
                     if(latinIME != null && latinIME.inputView != null) {
-                        SuggestionStripHalperView.calculatorIcon.setVisibility(View.GONE);
+                        SuggestionStripHalperView.calculatorBtnParent.setVisibility(View.GONE);
                     }
                     keyboardHelper.setText("Hidden");
                     keyboardHelper.setTextColor(Color.parseColor("#000000"));

@@ -10,7 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.obdarel.eazytype.punjabi.free.R;
 
 import ads.InterstitialAd;
+import app.extras.AdConsentChecker;
+import app.setup.MainSettingsAdLoader;
 import app.setup.ResourceActivity;
+import v4.AdRequest;
 
 /**
  * The settings hub: the wizard opens it at its end, and so do the keyboard's settings button and
@@ -26,9 +29,15 @@ public final class MainSettingsActivity extends ResourceActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_settings_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        openOnClick(R.id.entry_keyboard_settings, KeyboardSettingsActivity.class);
         openOnClick(R.id.entry_speech_to_text, SpeechToTextActivity.class);
         openOnClick(R.id.entry_how_to_write, HowToWriteActivity.class);
         openOnClick(R.id.entry_about_us, AboutUsActivity.class);
+        // not purchased and past the 10 days after install
+        if (AdConsentChecker.shouldShowInterstitial(this)) {
+            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                    new AdRequest(new AdRequest.AdRequestBuilder()), new MainSettingsAdLoader(this));
+        }
     }
 
     /** A tap on the entry opens its settings screen. */

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.Context;
 import android.os.Looper;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.preference.PreferenceManager;
@@ -21,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.inputmethod.latin.KeyboardTest;
+import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.R;
 
 import org.junit.Before;
@@ -31,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.TimeUnit;
+
+import app.extras.AdConsentChecker;
 import utils.KeyboardUtils;
 
 /** The settings screens that area 02 brings in: hub entries, speech to text, menu_main, store. */
@@ -60,6 +68,59 @@ public class SettingsScreensTest {
         hub.findViewById(R.id.entry_speech_to_text).performClick();
         assertEquals(SpeechToTextActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static KeyboardSettingsActivity openKeyboardSettings() {
+        MainSettingsActivity hub = Robolectric.buildActivity(MainSettingsActivity.class).setup().get();
+        hub.findViewById(R.id.entry_keyboard_settings).performClick();
+        return Robolectric.buildActivity(KeyboardSettingsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void keyboardSettingsStoreEachSwitchAndShowItWhenReopened() {
+        KeyboardSettingsActivity settings = openKeyboardSettings();
+        Switch doubleSpace = settings.findViewById(R.id.id_double_space_period_switch);
+        assertFalse(doubleSpace.isChecked());
+        doubleSpace.performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean("pref_key_use_double_space_period", false));
+
+        KeyboardSettingsActivity reopened = openKeyboardSettings();
+        assertTrue(((Switch) reopened.findViewById(R.id.id_double_space_period_switch)).isChecked());
+        assertEquals("Enabled", ((TextView) reopened.findViewById(R.id.id_double_space_period_enabled)).getText().toString());
+    }
+
+    @Test
+    public void calculatorSwitchShowsTheRunningKeyboardsIcon() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setInputType(InputType.TYPE_CLASS_TEXT);
+        KeyboardTest.startOn(null, field, new EditorInfo());
+        assertEquals(View.GONE, SuggestionStripHalperView.calculatorBtnParent.getVisibility());
+
+        KeyboardSettingsActivity settings = openKeyboardSettings();
+        settings.findViewById(R.id.id_hideCalculatorBtn_switch).performClick();
+        assertEquals(View.VISIBLE, SuggestionStripHalperView.calculatorBtnParent.getVisibility());
+        assertEquals("Shown", ((TextView) settings.findViewById(R.id.hideCalculatorBtnTxtView)).getText().toString());
+    }
+
+    @Test
+    public void refusedContactsLeaveTheirSwitchOff() {
+        KeyboardSettingsActivity settings = openKeyboardSettings();
+        Switch contacts = settings.findViewById(R.id.id_contact_suggestion_switch);
+        contacts.performClick();
+        assertFalse(contacts.isChecked());
+        assertEquals(2, shadowOf(settings).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void interstitialsWaitTenDaysAfterInstallAndStopOncePurchased() {
+        MainSettingsActivity hub = Robolectric.buildActivity(MainSettingsActivity.class).setup().get();
+        assertFalse(AdConsentChecker.shouldShowInterstitial(hub));
+        hub.getSharedPreferences("AdHandlerPref", Context.MODE_PRIVATE).edit()
+                .putLong("InstallationTime", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(11)).commit();
+        assertTrue(AdConsentChecker.shouldShowInterstitial(hub));
+        hub.getSharedPreferences("com.obdarel.eazytype.punjabi_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("inAppPurchaseState", 1).commit();
+        assertFalse(AdConsentChecker.shouldShowInterstitial(hub));
     }
 
     @Test
