@@ -292,6 +292,21 @@ public class KeyboardTest {
     }
 
     @Test
+    public void voicePanelTakesTheKeysPlaceAndBackReturnsToTheStoredKeyboard() {
+        open(InputType.TYPE_CLASS_TEXT);
+        key(-101);
+        ime.suggestionStrip.findViewById(R.id.speechTotextBtn).performClick();
+        View panel = ime.inputView.findViewById(R.id.speech_view);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.GONE, LatinIME.keyboardSwitcher.c.getVisibility());
+
+        panel.findViewById(R.id.cancel_speech_view_btn).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, LatinIME.keyboardSwitcher.c.getVisibility());
+        assertEquals(0, keyboardId());
+    }
+
+    @Test
     public void startingInputRecordsTheEditorsApp() throws Exception {
         PackageInfo target = new PackageInfo();
         target.packageName = "com.example.target";

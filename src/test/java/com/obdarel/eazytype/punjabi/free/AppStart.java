@@ -90,6 +90,8 @@ public class AppStart {
         System.out.println("  field: " + field.getText());
         keyboard.onKey(-2, new int[]{-2});
         showKeyboard("KeyboardSymbols", keyboard);
+        keyboard.suggestionStrip.findViewById(R.id.speechTotextBtn).performClick();
+        showKeyboard("KeyboardVoicePanel", keyboard);
         keyboard.inputLogic.suggestionThread.quit();
         keyboard.inputLogic.suggestionThread.join(5000);
     }
