@@ -164,9 +164,9 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 }
                 this.richConnection.updateComposingText(this.composer.typedWord);
                 if (this.composer.size > 0) {
-                    // Modes 9 and 14 enqueue request 0 and modes 0 to 4 enqueue request 1. Any
+                    // Modes 9, 14 and 10 enqueue request 0 and modes 0 to 4 enqueue request 1. Any
                     // other mode enqueues nothing for a non-empty word.
-                    if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId != 9 && LatinIME.keyboardSwitcher.getKeyboard().id.elementId != 14) {
+                    if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId != 9 && LatinIME.keyboardSwitcher.getKeyboard().id.elementId != 14 && LatinIME.keyboardSwitcher.getKeyboard().id.elementId != 10) {
                         if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 0 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 3 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 4 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 1) {
                             final Message message = new Message();
                             message.what = 1;
