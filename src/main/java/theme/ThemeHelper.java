@@ -20,6 +20,15 @@ public final class ThemeHelper {
         this.name = name;
     }
 
+    /** The theme list calls it before it shows the themes; the choice is read anew at each getInstance, so nothing is loaded here. */
+    public static void init(Context context) {
+    }
+
+    /** Stores this theme as the chosen one; the keyboard takes it when its input view is shown next. */
+    public void choose(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("keyboard_theme_id", id).apply();
+    }
+
     /** The theme stored as chosen (default prefs, "keyboard_theme_id"); the first one if none or unknown. */
     public static ThemeHelper getInstance(Context context) {
         int id = PreferenceManager.getDefaultSharedPreferences(context).getInt("keyboard_theme_id", 0);

@@ -19,8 +19,8 @@ public final class ThemeAdLoader extends f5.b_2 {
 
     @Override
     public final void n(Object result) {
-        // The result must be an f5.a_2.
-        f5.a_2 interstitialAd = (f5.a_2) result;
+        // The result must be an ads.InterstitialAd.
+        ads.InterstitialAd interstitialAd = (ads.InterstitialAd) result;
         activity.interstitialAd = interstitialAd;
         interstitialAd.c(new ThemeAdCallback(this));
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
+import com.obdarel.eazytype.punjabi.free.setup.ThemeListActivity;
 
 /**
  * Starts the app as a user would (README): the Application, then the launcher screen, then the
@@ -92,6 +94,11 @@ public class AppStart {
         showKeyboard("KeyboardSymbols", keyboard);
         keyboard.suggestionStrip.findViewById(R.id.speechTotextBtn).performClick();
         showKeyboard("KeyboardVoicePanel", keyboard);
+        // a theme chosen on the theme list: the keyboard takes it when it is shown next
+        ThemeListActivity themes = Robolectric.buildActivity(ThemeListActivity.class).setup().get();
+        ((GridView) themes.findViewById(R.id.themeGridView)).getChildAt(3).performClick();
+        KeyboardTest.startOn(keyboard, field, editorInfo);
+        showKeyboard("KeyboardTheme", keyboard);
         keyboard.inputLogic.suggestionThread.quit();
         keyboard.inputLogic.suggestionThread.join(5000);
     }

@@ -2,10 +2,17 @@ package com.obdarel.eazytype.punjabi.free.setup;
 
 import android.view.View;
 
-public final class CartClickListener implements View.OnClickListener
-{
-  @Override
-  public void onClick(View v)
-  {
-  }
+import app.extras.CartDialog;
+
+/**
+ * Opens the cart dialog over ThemeListActivity.instance, the latest theme list.
+ */
+public final class CartClickListener implements android.view.View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        CartDialog cartDialog = CartDialog.getInstance();
+        ThemeListActivity instance = ThemeListActivity.instance;
+        CartDialog.show(instance);
+    }
 }

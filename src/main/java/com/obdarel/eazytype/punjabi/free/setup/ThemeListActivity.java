@@ -18,7 +18,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.d0_2;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obdarel.eazytype.punjabi.free.R;
 
 import app.extras.AdConsentChecker;
@@ -29,17 +33,11 @@ import app.setup.ThemeAdLoader;
 
 import ads.InterstitialAd;
 
-import cache.CacheStrategy;
-
 import adapter.ThemeAdapter;
 
 import v4.AdRequest;
 
 import theme.ThemeHelper;
-
-import imaging.GlideOptions;
-
-import target.CartGifTarget;
 
 import java.util.ArrayList;
 
@@ -78,12 +76,12 @@ public class ThemeListActivity extends ResourceActivity implements android.view.
         // instance.
         instance = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        J(toolbar);
-        I().o("Select Theme");
-        I().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Select Theme");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ImageView cart = (ImageView) toolbar.findViewById(R.id.shoping_cart);
         themeGridView = (GridView) findViewById(R.id.themeGridView);
-        int purchaseMask = PurchaseChecker.getPurchaseLevel(this);
+        int purchaseMask = PurchaseChecker.getInAppPurchaseState(this);
         // A purchase level of 1 or more hides the cart. Any lower value shows the animated cart
         // and makes it open the cart dialog.
         boolean isPremium = purchaseMask >= 1;
@@ -91,18 +89,17 @@ public class ThemeListActivity extends ResourceActivity implements android.view.
             cart.setVisibility(View.GONE);
         } else {
             // Builds the request for R.raw.cart_gif2 with the default cache strategy;
-            // CartGifTarget puts the result into the cart icon.
-            m<Drawable> request = com.bumptech.glide.b_2.c(this)
-                    .g(this)
-                    .l(R.raw.cart_gif2)
-                    .s(new GlideOptions().cacheStrategy(CacheStrategy.DEFAULT));
-            request.w(new CartGifTarget(cart), request);
+            // the target puts the result into the cart icon.
+            RequestBuilder<Drawable> request = Glide.with(this)
+                    .load(R.raw.cart_gif2)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            request.into(new DrawableImageViewTarget(cart));
             cart.setOnClickListener(new CartClickListener());
         }
 
         Resources res = getResources();
         ThemeHelper.init(this);
-        ThemeAdapter adapter = new ThemeAdapter(this, d0_2.v);
+        ThemeAdapter adapter = new ThemeAdapter(this, d0_2.THEMES);
 
         adapter.listener = this;
         themeGridView.setAdapter(adapter);
@@ -112,7 +109,7 @@ public class ThemeListActivity extends ResourceActivity implements android.view.
 
         // The interstitial is only requested when consent allows it. ThemeAdLoader receives the
         // load result.
-        if (AdConsentChecker.canRequestAds(this)) {
+        if (AdConsentChecker.shouldShowInterstitial(this)) {
             AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
             AdRequest adRequest = new AdRequest(builder);
             InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new ThemeAdLoader(this));
