@@ -13,6 +13,10 @@ public final class a_2 {
         return bundle == null ? "" : String.valueOf(bundle.getString("DEBUG_MESSAGE", ""));
     }
 
+    public static void e(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void f(String tag, String message) {
         Log.w(tag, message);
     }

@@ -18,6 +18,12 @@ public final class KeyboardUtils {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("policy_accepted", true).commit();
     }
 
+    /** Records the ad-free purchase: the purchase state that PurchaseChecker.getInAppPurchaseState reads. */
+    public static void activateAdFree(Context context) {
+        context.getSharedPreferences("com.obdarel.eazytype.punjabi_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("inAppPurchaseState", 1).apply();
+    }
+
     /** A purchase is recorded (purchase state 1 or more); unpaid by default. */
     public static boolean isPurchased(Context context) {
         return PurchaseChecker.getInAppPurchaseState(context) >= 1;

@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
+import com.obdarel.eazytype.punjabi.free.setup.AdsRemoveFormActivity;
 import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
+import com.obdarel.eazytype.punjabi.free.setup.RemoveAdsActivity;
 import com.obdarel.eazytype.punjabi.free.setup.ThemeListActivity;
 
 /**
@@ -79,6 +81,11 @@ public class AppStart {
                 storeShown = true;
             }
         }
+        // the manual ad-removal request, opened from the remove-ads screen
+        RemoveAdsActivity removeAds = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
+        removeAds.findViewById(R.id.remove_manually).performClick();
+        Intent form = shadowOf(removeAds).getNextStartedActivity();
+        show("AdsRemoveFormActivity", Robolectric.buildActivity(AdsRemoveFormActivity.class, form).setup().get().getWindow().getDecorView());
 
         EditText field = new EditText(RuntimeEnvironment.getApplication());
         field.setInputType(InputType.TYPE_CLASS_TEXT);

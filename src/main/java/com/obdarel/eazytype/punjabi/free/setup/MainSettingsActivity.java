@@ -32,6 +32,7 @@ public final class MainSettingsActivity extends ResourceActivity {
         openOnClick(R.id.entry_keyboard_settings, KeyboardSettingsActivity.class);
         openOnClick(R.id.entry_speech_to_text, SpeechToTextActivity.class);
         openOnClick(R.id.entry_themes, ThemeListActivity.class);
+        openOnClick(R.id.entry_remove_ads, RemoveAdsActivity.class);
         openOnClick(R.id.entry_how_to_write, HowToWriteActivity.class);
         openOnClick(R.id.entry_about_us, AboutUsActivity.class);
         // not purchased and past the 10 days after install

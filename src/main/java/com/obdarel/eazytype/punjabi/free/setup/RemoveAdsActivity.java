@@ -27,17 +27,20 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obdarel.eazytype.punjabi.free.R;
 
+import app.extras.CartDialog;
 import app.extras.PurchaseChecker;
 
-import v9.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import e6.a8_2;
 import e6.nc1;
-
-import j3.l_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,10 +58,6 @@ import s2.e_2;
 import s2.k_2;
 import s2.q_2;
 import s2.x;
-
-import y3.g_2;
-
-import z3.d_2;
 
 public class RemoveAdsActivity extends ResourceActivity implements View.OnClickListener, e_2 {
 
@@ -131,20 +130,21 @@ public class RemoveAdsActivity extends ResourceActivity implements View.OnClickL
         purchaseButton = (findViewById(R.id.donate_purchase));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        J(toolbar);
-        I().o("Remove Ads");
-        I().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Remove Ads");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ImageView ig = (ImageView) toolbar.findViewById(R.id.shoping_cart);
-        int state = PurchaseChecker.getPurchaseState(this);
+        int state = PurchaseChecker.getInAppPurchaseState(this);
         if (state >= 1) {
             ig.setVisibility(View.GONE);
         } else {
-            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.c(
-                    this).g(this).l(R.raw.cart_gif2).s(new g_2().d(l_2.a));
-            d_2 imageViewTarget = new d_2(ig);
-            requestBuilder.w(imageViewTarget, requestBuilder);
-            ig.setOnClickListener(new CartClickListener());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(
+                    this).load(R.raw.cart_gif2).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(ig);
+            requestBuilder.into(imageViewTarget);
+            // the store opens over this screen
+            ig.setOnClickListener(v -> CartDialog.show(RemoveAdsActivity.this));
         }
 
 
@@ -212,7 +212,7 @@ public class RemoveAdsActivity extends ResourceActivity implements View.OnClickL
                         }
                     });
 
-                    int state = PurchaseChecker.getPurchaseState(RemoveAdsActivity.this);
+                    int state = PurchaseChecker.getInAppPurchaseState(RemoveAdsActivity.this);
                     if (state == 1) {
                         KeyboardUtils.activateAdFree(RemoveAdsActivity.this);
                         purchaseButton.setText("Ad Free Activated");
@@ -492,7 +492,7 @@ public class RemoveAdsActivity extends ResourceActivity implements View.OnClickL
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.k(R.menu.menu_main);
+        toolbar.inflateMenu(R.menu.menu_main);
         this.optionsMenu = toolbar.getMenu();
         return true;
     }
