@@ -1,8 +1,8 @@
 package app.popup;
 
-import e4.d_2;
-import e4.e_2;
-import e4.g_2;
+import com.fathzer.soft.javaluator.DoubleEvaluator;
+import com.fathzer.soft.javaluator.Function;
+import com.fathzer.soft.javaluator.Parameters;
 
 import java.util.Iterator;
 
@@ -10,26 +10,26 @@ import java.util.Iterator;
  * Adds square root, cube root and degree-based inverse trig to the inherited operators; anything
  * else goes to the superclass.
  */
-public final class ScientificCalculatorOps extends d_2 {
+public final class ScientificCalculatorOps extends DoubleEvaluator {
 
-	public static final e_2 sqrtOp = new e_2(1, 1, "sqrt");
-    public static final e_2 cbrtOp = new e_2(1, 1, "cbrt");
-    public static final e_2 asindOp = new e_2(1, 1, "asind");
-    public static final e_2 acosdOp = new e_2(1, 1, "acosd");
-    public static final e_2 atandOp = new e_2(1, 1, "atand");
+	public static final Function sqrtOp = new Function("sqrt", 1, 1);
+    public static final Function cbrtOp = new Function("cbrt", 1, 1);
+    public static final Function asindOp = new Function("asind", 1, 1);
+    public static final Function acosdOp = new Function("acosd", 1, 1);
+    public static final Function atandOp = new Function("atand", 1, 1);
     
-    public static final g_2 operators = d_2.e();
+    public static final Parameters operators = DoubleEvaluator.getDefaultParameters();
 
     static {
-        operators.c.add(sqrtOp);
-        operators.c.add(cbrtOp);
-        operators.c.add(asindOp);
-        operators.c.add(acosdOp);
-        operators.c.add(atandOp);
+        operators.add(sqrtOp);
+        operators.add(cbrtOp);
+        operators.add(asindOp);
+        operators.add(acosdOp);
+        operators.add(atandOp);
     }
 	
 	@Override
-	public Double d(e_2 operator, Iterator it) {
+	protected Double evaluate(Function operator, Iterator<Double> it, Object evaluationContext) {
 		if (operator == sqrtOp) {
 			return Math.sqrt((Double) it.next());
 		} else if (operator == cbrtOp) {
@@ -42,7 +42,7 @@ public final class ScientificCalculatorOps extends d_2 {
         } else if (operator == atandOp) {
             return Math.toDegrees(Math.atan((Double) it.next()));
         }
-		return super.d(operator, it);
+		return super.evaluate(operator, it, evaluationContext);
 	}
 
 	public ScientificCalculatorOps() {

@@ -11,7 +11,7 @@ public final class UnitCategoryClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		@SuppressWarnings("unused")
-		int unitType = UnitCoverter.unitType;
+		int unitType = UnitCoverter.zero;
 		
 		// Each category opens its own layout through showDialog, which dismisses the current
 		// dialog first; other ids do nothing.

@@ -33,6 +33,8 @@ import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
+import app.popup.PopupHelper;
+
 /**
  * Starts the app as a user would (README): the Application, then the launcher screen, then the
  * settings hub (where the wizard ends), each screen that its entries open and the store dialog of
@@ -92,14 +94,30 @@ public class AppStart {
         showKeyboard("KeyboardSymbols", keyboard);
         keyboard.suggestionStrip.findViewById(R.id.speechTotextBtn).performClick();
         showKeyboard("KeyboardVoicePanel", keyboard);
+        // the calculator chooser over the keyboard, and each screen it opens
+        int width = keyboard.getResources().getDisplayMetrics().widthPixels;
+        keyboard.suggestionStrip.findViewById(R.id.calculatorBtn).performClick();
+        showFitted("Calculator", PopupHelper.calculatorDialog.getWindow().getDecorView(), width);
+        String[] names = {"CalculatorStandard", "CalculatorScientific", "UnitConverter", "UnitConverterLength"};
+        int[] keys = {R.id.stdCalBtn, R.id.backBtn, R.id.scientificCalculatorBtn, R.id.backBtn, R.id.unitConverterBtn, R.id.length};
+        for (int i = 0, shown = 0; i < keys.length; i++) {
+            PopupHelper.calculatorDialog.findViewById(keys[i]).performClick();
+            if (keys[i] != R.id.backBtn) {
+                showFitted(names[shown++], PopupHelper.calculatorDialog.getWindow().getDecorView(), width);
+            }
+        }
+        PopupHelper.calculatorDialog.dismiss();
         keyboard.inputLogic.suggestionThread.quit();
         keyboard.inputLogic.suggestionThread.join(5000);
     }
 
     /** The keyboard at the screen's width (its keys are laid out for it) and its own height. */
     static void showKeyboard(String name, LatinIME keyboard) throws Exception {
-        View root = keyboard.inputView;
-        int width = keyboard.getResources().getDisplayMetrics().widthPixels;
+        showFitted(name, keyboard.inputView, keyboard.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    /** The view at this width and its own height. */
+    static void showFitted(String name, View root, int width) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         int height = root.getMeasuredHeight();

@@ -18,7 +18,7 @@ import app.popup.HistoryDbHelper;
  * Popup layout listing saved history entries for one calculator name. onFinishInflate must run
  * before loadHistory, because it sets listView and dbHelper.
  */
-public class History extends LinearLayout {
+public class History extends LinearLayout implements View.OnClickListener {
 
     // List view showing the history
     public ListView listView;
@@ -118,5 +118,8 @@ public class History extends LinearLayout {
 
         // set empty click listener on close button
         closeButton.setOnClickListener(new EmptyClickListener());
+
+        // the clear key deletes this calculator's entries (onClick)
+        findViewById(R.id.clearHistoryBtn).setOnClickListener(this);
     }
 }

@@ -365,12 +365,13 @@ public class StandardCal extends LinearLayout {
                 }
                 break;
                 case R.id.openBracket: {
-                    // Brackets go into the formula, not the display.
+                    // An opening bracket goes into the formula; the closing one follows the
+                    // number in the display, so "( 2 + 3 )" reads "(02+3)".
                     TextInputHelper.appendText(formulaField, new StringBuilder(), "(", formulaField);
                     break;
                 }
                 case R.id.closeBracket: {
-                    TextInputHelper.appendText(formulaField, new StringBuilder(), ")", formulaField);
+                    TextInputHelper.appendText(displayField, new StringBuilder(), ")", displayField);
                     break;
                 }
                 // A fresh History layout is inflated on every press and loaded with the "STANDARD"
@@ -390,7 +391,7 @@ public class StandardCal extends LinearLayout {
                     content.loadHistory("STANDARD");
 
                     // show popup window on screen
-                    window.showAtLocation(LatinIME.I.A, Gravity.BOTTOM, 0, 0);
+                    window.showAtLocation(LatinIME.instance.inputView, Gravity.BOTTOM, 0, 0);
 
                     // get close popup button id
                     View closePopup = content.findViewById(R.id.closePopup);
@@ -421,6 +422,17 @@ public class StandardCal extends LinearLayout {
 
                 }
                 break;
+                default: {
+                    // The scientific keypad's keys carry their operator or function as a tag: an
+                    // operator moves the display into the formula as "+" does, a function wraps
+                    // the display as sqrt does, so "27" then cbrt gives "cbrt(27)".
+                    Object tag = v.getTag();
+                    if (tag instanceof String && ((String) tag).length() == 1) {
+                        appendOperator(StandardCal.this, (String) tag);
+                    } else if (tag instanceof String && displayField.length() != 0) {
+                        displayField.setText(tag + "(" + displayField.getText() + ")");
+                    }
+                }
             }
 
         }

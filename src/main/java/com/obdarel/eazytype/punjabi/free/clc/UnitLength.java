@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.obdarel.eazytype.punjabi.free.R;
 
 import util.LengthConverter;
-import util.TextInputHelper;
+import textinput.TextInputHelper;
 
 import app.popup.PopupHelper;
 

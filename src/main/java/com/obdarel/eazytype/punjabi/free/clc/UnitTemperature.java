@@ -16,7 +16,7 @@ import com.obdarel.eazytype.punjabi.free.R;
 
 import convert.TemperatureConverter;
 
-import util.TextInputHelper;
+import textinput.TextInputHelper;
 
 import app.popup.PopupHelper;
 

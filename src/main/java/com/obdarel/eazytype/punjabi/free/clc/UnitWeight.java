@@ -16,7 +16,7 @@ import cb.WeightConverter;
 
 import com.obdarel.eazytype.punjabi.free.R;
 
-import e6.TextInputHelper;
+import textinput.TextInputHelper;
 
 import app.popup.PopupHelper;
 

@@ -1,0 +1,5 @@
+package cb;
+
+/** Made by its calculator view and not used further: the view converts by itself. */
+public final class WeightConverter {
+}

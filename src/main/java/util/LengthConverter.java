@@ -1,0 +1,5 @@
+package util;
+
+/** Made by its calculator view and not used further: the view converts by itself. */
+public final class LengthConverter {
+}
