@@ -8,16 +8,9 @@ import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 
-import c5.o;
-import e6.do_;
-import e6.no;
-import e6.t50;
-import e6.vp;
+import v4.AdRequest;
 import v4.f_2;
-import v5.n_2;
-import w4.a_2;
 import w4.b_2;
-import w4.e_2;
 
 public final class AdBannerLoader {
     
@@ -35,7 +28,7 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
 
         // A banner is created only when none is cached, the device is online and consent allows
         // ads. Later calls reuse the cached view.
-        if (appContext.helper == null && appContext.isNetworkConnected() && AdConsentChecker.canShowAds(appContext)) {
+        if (appContext.helper == null && appContext.isNetworkConnected() && AdConsentChecker.isAdsEnabled(appContext)) {
             appContext.helper = new b_2(appContext.getApplicationContext());
             appContext.helper.setAdSize(f_2.h);
             appContext.helper.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -77,21 +70,10 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
                 e.printStackTrace();
             }
 
-            a_2.a_3 requestBuilder = new a_2.a_3();
-            v4.e_2 adRequest = new a_2(requestBuilder);
+            AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
 
-            // Load the request, handing it to the SDK's executor when its flags allow
-            n_2.d("#008 Must be called on the main UI thread.");
-            no.b(currentBannerAdView.getContext());
-            if ((Boolean) vp.f.d()) {
-                do_ backgroundLoadFlag = no.Z7;
-                if ((Boolean) o.d.c.a(backgroundLoadFlag)) {
-                    t50.b.execute(new e_2(0, currentBannerAdView, adRequest));
-                    // Returning here stops the direct load below from also running for this
-                    // request.
-                    return;
-                }
-            }
+            // Load the request (the banner's own load: the SDK's dispatch is its stand-in's)
             currentBannerAdView.t.b(adRequest.a);
         }
 

@@ -25,8 +25,7 @@ import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 
-import inputcontent.ContentCommitter;
-import inputcontent.ImageContentInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -50,7 +49,7 @@ public final class StickersUtilsForAd {
 
         // This target choice must match getAdCompressFormat and getAdMimeType, or the extension,
         // encoding and MIME type will disagree.
-        String target = PurchaseChecker.getTargetPackage(packageContext);
+        String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
             EditorInfo editorInfo = service.getCurrentInputEditorInfo();
@@ -179,7 +178,7 @@ public final class StickersUtilsForAd {
         // 25 is Android 7.1. From there on the commit flag grants read access; earlier versions
         // get an explicit grant.
         final boolean imeSupportsContentCommit = (Build.VERSION.SDK_INT >= 25)?true:false;
-        final Uri contentUri = FileProvider.getPathStrategy(LatinIME.instance, StickersUtils.CONTENT_FILE_PROVIDER_AUTHORITY).getUriForFile(file);
+        final Uri contentUri = FileProvider.getUriForFile(LatinIME.instance, StickersUtils.CONTENT_FILE_PROVIDER_AUTHORITY, file);
 
         final int flag;
         if (imeSupportsContentCommit) {
@@ -199,23 +198,23 @@ public final class StickersUtilsForAd {
 
         final ClipDescription description =
                 new ClipDescription(text, new String[]{mimeType});
-        final ImageContentInfo imageContentInfo =
-                new ImageContentInfo(contentUri, description, null);
-        ContentCommitter.commitContent(
-                LatinIME.instance.inputLogic.connection.inputConnection,
+        final InputContentInfoCompat imageContentInfo =
+                new InputContentInfoCompat(contentUri, description, null);
+        InputConnectionCompat.commitContent(
+                LatinIME.instance.inputLogic.richConnection.inputConnection,
                 LatinIME.instance.getCurrentInputEditorInfo(),
                 imageContentInfo,
-                flag);
+                flag, null);
     }
 
 
     /**
      * Returns WEBP for packages starting with com.whatsapp and PNG otherwise. The focused editor
-     * overrides PurchaseChecker.getTargetPackage. Every call appends a line to
+     * overrides PurchaseChecker.getTargetAppPackage. Every call appends a line to
      * AppContext.sharedBuffer.
      */
     public static Bitmap.CompressFormat getAdCompressFormat(ContextWrapper packageContext) {
-        String target = PurchaseChecker.getTargetPackage(packageContext);
+        String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
             EditorInfo editorInfo = service.getCurrentInputEditorInfo();
@@ -238,7 +237,7 @@ public final class StickersUtilsForAd {
      * Uses the same target rule; the wasticker MIME type pairs with WEBP.
      */
     public static String getAdMimeType(ContextWrapper packageContext) {
-        String target = PurchaseChecker.getTargetPackage(packageContext);
+        String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
             EditorInfo editorInfo = service.getCurrentInputEditorInfo();

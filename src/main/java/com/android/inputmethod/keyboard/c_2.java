@@ -51,6 +51,13 @@ public final class c_2 {
         o = inputView.findViewById(R.id.speech_view);
         mainKeyboardFrame = inputView.findViewById(R.id.main_keyboard_frame);
         w = inputView.findViewById(R.id.gif_pager);
+        // the GIF panel's way back: the stored keyboard, as from the voice panel
+        inputView.findViewById(R.id.gif_back_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switchKeyboard(PurchaseChecker.getCurrentKeyboardId(ime));
+            }
+        });
         q = ime.getResources().getDimensionPixelSize(R.dimen.config_suggestions_strip_height);
         if (current != null) {
             c.setKeyboard(current);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -23,6 +24,7 @@ import com.obdarel.eazytype.punjabi.free.views.MagicTextView;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.extras.AdBannerLoader;
 import app.extras.AdConsentChecker;
 import app.extras.PurchaseChecker;
 import app.ime.locale.PackageInfoLoader;
@@ -139,6 +141,13 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         boolean numeric = inputClass == InputType.TYPE_CLASS_NUMBER || inputClass == InputType.TYPE_CLASS_PHONE
                 || inputClass == InputType.TYPE_CLASS_DATETIME;
         keyboardSwitcher.switchKeyboard(numeric ? 5 : PurchaseChecker.getCurrentKeyboardId(this));
+        // the banner row, only while ads are on (no purchase recorded)
+        LinearLayout adRow = inputView.findViewById(R.id.ad_row);
+        if (AdConsentChecker.isAdsEnabled(this)) {
+            AdBannerLoader.showBannerAd(this, adRow);
+        } else {
+            adRow.setVisibility(View.GONE);
+        }
         showSymbols();
         inputLogic.updateSuggestionKeys(v.current);
     }

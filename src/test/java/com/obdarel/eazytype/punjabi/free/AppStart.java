@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
 import app.popup.PopupHelper;
@@ -107,6 +108,16 @@ public class AppStart {
             }
         }
         PopupHelper.calculatorDialog.dismiss();
+        keyboard.suggestionStrip.findViewById(R.id.gif_view_click).performClick();
+        showKeyboard("KeyboardGifPanel", keyboard);
+        // a text sticker, from a field that takes images
+        EditText chat = new EditText(RuntimeEnvironment.getApplication());
+        chat.setText("Sat Sri Akal");
+        chat.setSelection(chat.length());
+        chat.setOnReceiveContentListener(new String[]{"image/png"}, (view, payload) -> null);
+        KeyboardTest.startOn(keyboard, chat, editorInfo);
+        keyboard.suggestionStrip.findViewById(R.id.textStickerBtn).performClick();
+        showFitted("StickerPreview", SuggestionStripHalperView.stickerPreviewPopup.getContentView(), width);
         keyboard.inputLogic.suggestionThread.quit();
         keyboard.inputLogic.suggestionThread.join(5000);
     }

@@ -1,0 +1,170 @@
+package app.extras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.text.InputType;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.android.inputmethod.latin.KeyboardTest;
+import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
+import com.obdarel.eazytype.punjabi.free.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import utils.KeyboardUtils;
+
+/** Text stickers, the GIF panel and the banner row, reached from the keyboard's strip. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StickerGifAdTest {
+    LatinIME ime;
+    final ArrayList<ContentInfo> received = new ArrayList<>();
+
+    @Before
+    public void freshState() {
+        KeyboardUtils.preferences = null;
+        LatinIME.stickerTextView = null;
+        SuggestionStripHalperView.stickerPreviewPopup = null;
+    }
+
+    @After
+    public void stopSuggestions() throws InterruptedException {
+        ime.inputLogic.suggestionThread.quit();
+        ime.inputLogic.suggestionThread.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The keyboard on a field of this app holding text; mimeTypes are the images it accepts. */
+    void open(String app, String text, String... mimeTypes) {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setInputType(InputType.TYPE_CLASS_TEXT);
+        field.setText(text);
+        field.setSelection(text.length());
+        if (mimeTypes.length > 0) {
+            field.setOnReceiveContentListener(mimeTypes, (view, payload) -> {
+                received.add(payload);
+                return null;
+            });
+        }
+        EditorInfo editorInfo = new EditorInfo();
+        editorInfo.packageName = app;
+        ime = KeyboardTest.startOn(ime, field, editorInfo);
+    }
+
+    View strip(int id) {
+        return ime.suggestionStrip.findViewById(id);
+    }
+
+    void tapSticker() {
+        strip(R.id.textStickerBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theStickerButtonShowsOnlyWhereImagesAreAcceptedAndTextIsTyped() {
+        open("com.example.chat", "hi", "image/png");
+        assertEquals(View.VISIBLE, strip(R.id.textStickerBtn).getVisibility());
+        open("com.example.chat", "", "image/png");
+        assertEquals(View.GONE, strip(R.id.textStickerBtn).getVisibility());
+        open("com.example.notes", "hi");
+        assertEquals(View.GONE, strip(R.id.textStickerBtn).getVisibility());
+    }
+
+    @Test
+    public void aStickerIsDrawnPreviewedRecolouredAndSent() throws Exception {
+        open("com.example.chat", "Sat Sri Akal", "image/png");
+        tapSticker();
+        File sticker = SuggestionStripHalperView.pendingFile;
+        assertEquals("sticker_picture.png", sticker.getName());
+        Bitmap drawn = BitmapFactory.decodeFile(sticker.getPath());
+        assertEquals(512, drawn.getWidth());
+        assertEquals(512, drawn.getHeight());
+        assertTrue(SuggestionStripHalperView.stickerPreviewPopup.isShowing());
+        assertTrue(ime.suggestionStrip.stickerPreviewImage.getDrawable() != null);
+
+        byte[] black = Files.readAllBytes(sticker.toPath());
+        View preview = SuggestionStripHalperView.stickerPreviewPopup.getContentView();
+        preview.findViewById(R.id.changeStickerColorBtn).performClick();
+        assertEquals(Color.WHITE, LatinIME.stickerTextView.getCurrentTextColor());
+        assertFalse(java.util.Arrays.equals(black, Files.readAllBytes(sticker.toPath())));
+
+        preview.findViewById(R.id.sendStickerToWhatsapp).performClick();
+        assertFalse(SuggestionStripHalperView.stickerPreviewPopup.isShowing());
+        assertEquals(1, received.size());
+        assertEquals("image/png", received.get(0).getClip().getDescription().getMimeType(0));
+        assertEquals("content://com.obdarel.eazytype.punjabi.free.STICKER_PUNJABI_FILE_PROVIDER_PATHS/shared/sticker_picture.png",
+                received.get(0).getClip().getItemAt(0).getUri().toString());
+    }
+
+    @Test
+    public void aWhatsappTargetGetsAWebpSticker() {
+        open("com.whatsapp", "hi", "image/webp.wasticker");
+        tapSticker();
+        assertEquals("sticker_picture.webp", SuggestionStripHalperView.pendingFile.getName());
+        assertEquals("image/webp.wasticker", StickersUtils.getStickerMimeType(ime));
+    }
+
+    @Test
+    public void theGifButtonShowsItsPanelAndBackReturnsToTheKeys() {
+        open("com.example.chat", "");
+        strip(R.id.gif_view_click).performClick();
+        View panel = ime.inputView.findViewById(R.id.gif_panel);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.GONE, LatinIME.keyboardSwitcher.c.getVisibility());
+        panel.findViewById(R.id.gif_back_btn).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, LatinIME.keyboardSwitcher.c.getVisibility());
+    }
+
+    @Test
+    public void theBannerRowHoldsABannerOnlyOnlineAndWhileAdsAreOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.obdarel.eazytype.punjabi_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("inAppPurchaseState", 1).commit();
+        open("com.example.chat", "");
+        View row = ime.inputView.findViewById(R.id.ad_row);
+        ViewGroup container = row.findViewById(R.id.adView_container);
+        assertEquals(View.GONE, row.getVisibility());
+        assertEquals(0, container.getChildCount());
+
+        app.getSharedPreferences("com.obdarel.eazytype.punjabi_preferences", Context.MODE_PRIVATE).edit()
+                .remove("inAppPurchaseState").commit();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        open("com.example.chat", "");
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(0, container.getChildCount());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        open("com.example.chat", "");
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof w4.b_2);
+    }
+}
