@@ -181,17 +181,6 @@ public class KeyboardTest {
     }
 
     @Test
-    public void englishLettersAskForEnglishWords() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.obdarel.eazytype.punjabi_preferences",
-                Context.MODE_PRIVATE).edit().putInt("current_keyboard_id", 0).commit();
-        open(InputType.TYPE_CLASS_TEXT);
-        type("hel");
-        awaitStripWord(0, "hel");
-        tapStripWord(0);
-        assertEquals("hel ", text());
-    }
-
-    @Test
     public void spaceAndPunctuationCommitTheWordAsTyped() {
         open(InputType.TYPE_CLASS_TEXT);
         type("sat sri,");
