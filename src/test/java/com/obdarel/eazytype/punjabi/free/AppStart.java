@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
 /**
@@ -84,9 +85,22 @@ public class AppStart {
         editorInfo.packageName = RuntimeEnvironment.getApplication().getPackageName();
         LatinIME keyboard = KeyboardTest.startOn(null, field, editorInfo);
         showKeyboard("Keyboard", keyboard);
-        for (char key : "kamal ".toCharArray()) {
+        for (char key : "kamal".toCharArray()) {
             keyboard.onKey(key, new int[]{key});
         }
+        // the suggestion thread answers, the main looper shows its words
+        ViewGroup words = keyboard.suggestionStrip.suggestionStripParent;
+        for (int wait = 0; wait < 300 && (words.getChildCount() < 2 || !"kamal".equals(((TextView) words.getChildAt(1)
+                .findViewById(R.id.suggestion_text)).getText().toString())); wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        showKeyboard("KeyboardSuggestions", keyboard);
+        keyboard.suggestionStrip.findViewById(R.id.show_suggestion_popup).performClick();
+        draw("MoreSuggestions", SuggestionStripHalperView.moreSuggestionsPopup.getContentView(),
+                keyboard.getResources().getDisplayMetrics().widthPixels, SuggestionStripHalperView.moreSuggestionsPopup.getHeight());
+        SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
+        keyboard.onKey(' ', new int[]{' '});
         System.out.println("  field: " + field.getText());
         keyboard.onKey(-2, new int[]{-2});
         showKeyboard("KeyboardSymbols", keyboard);
@@ -116,10 +130,14 @@ public class AppStart {
     }
 
     static void show(String name, View root) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        draw(name, root, 1080, 1920);
+    }
+
+    static void draw(String name, View root, int width, int height) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
