@@ -324,13 +324,13 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         }
         speechManager = SpeechRecognitionManager.instance;
 
-        // The language is picked by comparing the button's current label with the literal
-        // "Punjabi".
+        // The button's label names the language a tap switches to, as in onClick: "Punjabi"
+        // means English is spoken now.
         if (languageToggleButton.getText().equals("Punjabi")) {
-            speechManager.setLocale(new Locale("pa_IN"));
+            speechManager.setLocale(new Locale("en", "IN"));
             showSuggestions(AdConsentChecker.englishPunctuationItems);
         } else {
-            speechManager.setLocale(new Locale("en_IN"));
+            speechManager.setLocale(new Locale("pa", "IN"));
             showSuggestions(AdConsentChecker.punjabiPunctuationItems);
         }
 
@@ -557,11 +557,11 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         if (i == R.id.langToggleBtn) {
             if (languageToggleButton.getText().equals("Punjabi")) {
                 languageToggleButton.setText("English");
-                speechManager.setLocale(new Locale("pa_IN"));
+                speechManager.setLocale(new Locale("pa", "IN"));
                 showSuggestions(AdConsentChecker.punjabiPunctuationItems);
             } else {
                 languageToggleButton.setText("Punjabi");
-                speechManager.setLocale(new Locale("en_IN"));
+                speechManager.setLocale(new Locale("en", "IN"));
                 showSuggestions(AdConsentChecker.englishPunctuationItems);
             }
         } else if (i == R.id.enableVoiceToTextBtn) {
@@ -582,12 +582,12 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             if (speechManager == null) {
                 return;
             }
-            // The locale is reapplied from the label before each listen, so it matches what the
-            // button shows.
+            // The locale is reapplied from the label before each listen, so it matches the
+            // language the toggle chose (the label names the other one).
             if (languageToggleButton.getText().equals("Punjabi")) {
-                speechManager.setLocale(new Locale("pa_IN"));
+                speechManager.setLocale(new Locale("en", "IN"));
             } else {
-                speechManager.setLocale(new Locale("en_IN"));
+                speechManager.setLocale(new Locale("pa", "IN"));
             }
 
             try {

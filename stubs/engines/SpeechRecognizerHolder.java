@@ -3,7 +3,7 @@ package engines;
 import android.content.Context;
 import android.speech.SpeechRecognizer;
 
-/** The device's speech recognizer, made when first needed (on the main thread). */
+/** Stand-in for the speech library's recognizer holder: made when first needed (main thread). */
 public final class SpeechRecognizerHolder {
     private SpeechRecognizer recognizer;
 

@@ -19,8 +19,9 @@ import engines.SpeechRecognizerHolder;
 import engines.TtsHolder;
 
 /**
- * The voice panel's way to the device's speech recognizer: listens in the chosen language and
- * hands the best result (or "") to the listener; the progress view shows while it listens.
+ * Stand-in for the speech library's recognition manager, over the framework's SpeechRecognizer:
+ * listens in the chosen language and hands the best result (or "") to the listener; the progress
+ * view shows while it listens.
  */
 public final class SpeechRecognitionManager {
     public static SpeechRecognitionManager instance;
@@ -33,7 +34,8 @@ public final class SpeechRecognitionManager {
 
     public SpeechRecognitionManager(Context context, RecognitionIntentFactory intentFactory,
                                     SpeechRecognizerHolder recognizerHolder, TtsHolder ttsHolder) {
-        this.context = context;
+        // the panel's context is the keyboard service of the moment; the instance outlives it
+        this.context = context.getApplicationContext();
         this.intentFactory = intentFactory;
         this.recognizerHolder = recognizerHolder;
         this.ttsHolder = ttsHolder;

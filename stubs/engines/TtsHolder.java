@@ -2,7 +2,7 @@ package engines;
 
 import android.speech.tts.TextToSpeech;
 
-/** Speech output, stopped before listening; nothing in the app speaks, so it stays empty. */
+/** Stand-in for the speech library's speech output, stopped before listening; nothing speaks here. */
 public final class TtsHolder {
     public TextToSpeech textToSpeech;
 }

@@ -5,7 +5,7 @@ import android.speech.RecognizerIntent;
 
 import java.util.Locale;
 
-/** The request to the device's speech recognizer: free-form speech in one language. */
+/** Stand-in for the speech library's request builder: free-form speech in one language. */
 public final class RecognitionIntentFactory {
     public Intent create(Locale locale) {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
