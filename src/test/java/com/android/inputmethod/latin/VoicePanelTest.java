@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.extras.AdConsentChecker;
 import app.spell.suggest.WordComposer;
 import speech.SpeechRecognitionManager;
 import utils.KeyboardUtils;
@@ -176,6 +177,20 @@ public class VoicePanelTest {
         click(ime.suggestionStrip.findViewById(R.id.speechTotextBtn));
         assertEquals(View.VISIBLE, panel.micIconParent.getVisibility());
         assertEquals(View.GONE, panel.voiceToTextButton.getVisibility());
+    }
+
+    @Test
+    public void theOverflowPopupListsTheStripAndATapWritesTheMark() {
+        openPanel();
+        click(SpeachView.showSuggestionPopupButton);
+        assertTrue(SpeachView.suggestionsPopup.isShowing());
+        ViewGroup marks = SpeachView.moreSuggestionsContainer;
+        assertEquals(AdConsentChecker.englishPunctuationItems.size(), marks.getChildCount());
+        click(marks.getChildAt(1).findViewById(R.id.suggestion_text));
+        assertEquals("!", field.getText().toString());
+
+        click(SpeachView.closeSuggestionPopupView);
+        assertFalse(SpeachView.suggestionsPopup.isShowing());
     }
 
     @Test
