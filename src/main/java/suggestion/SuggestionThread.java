@@ -9,6 +9,7 @@ import com.android.inputmethod.keyboard.Keyboard;
 import com.android.inputmethod.latin.LatinIME;
 
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 
 import app.extras.SuggestionLoader;
 import app.suggest.WordSuggester;
@@ -38,7 +39,12 @@ public final class SuggestionThread extends HandlerThread {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                mainHandler.obtainMessage(what, suggestionsFor(what, text)).sendToTarget();
+                try {
+                    mainHandler.obtainMessage(what, suggestionsFor(what, text)).sendToTarget();
+                } catch (ConcurrentModificationException e) {
+                    // the strip cleared SuggestionLoader's list meanwhile (a word was ended): the
+                    // request is stale, and the thread stays alive for the next one
+                }
             }
         });
     }
