@@ -8,9 +8,17 @@ import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 
+import c5.o;
+import e6.do_;
+import e6.no;
+import e6.t50;
+import e6.vp;
 import v4.AdRequest;
 import v4.f_2;
+import v5.n_2;
+import w4.a_2;
 import w4.b_2;
+import w4.e_2;
 
 public final class AdBannerLoader {
     
@@ -70,10 +78,21 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
                 e.printStackTrace();
             }
 
-            AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(requestBuilder);
+            a_2.a_3 requestBuilder = new a_2.a_3();
+            AdRequest adRequest = new a_2(requestBuilder);
 
-            // Load the request (the banner's own load: the SDK's dispatch is its stand-in's)
+            // Load the request, handing it to the SDK's executor when its flags allow
+            n_2.d("#008 Must be called on the main UI thread.");
+            no.b(currentBannerAdView.getContext());
+            if ((Boolean) vp.f.d()) {
+                do_ backgroundLoadFlag = no.Z7;
+                if ((Boolean) o.d.c.a(backgroundLoadFlag)) {
+                    t50.b.execute(new e_2(0, currentBannerAdView, adRequest));
+                    // Returning here stops the direct load below from also running for this
+                    // request.
+                    return;
+                }
+            }
             currentBannerAdView.t.b(adRequest.a);
         }
 
