@@ -5,6 +5,12 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.d0_2;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.android.gms.common.api.Status;
 
 import e5.v0_2;
@@ -35,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * second hold different types per kind, and the methods cast them unchecked. Calling a method that
  * does not match the object's role throws ClassCastException.
  */
-public final class TaggedDelegate implements h3.j_2, k91, pq0, tf {
+public final class TaggedDelegate implements ResourceEncoder, k91, pq0, tf {
     public final int kind;
     public Object first;
     public final Object second;
@@ -144,17 +150,17 @@ public final class TaggedDelegate implements h3.j_2, k91, pq0, tf {
     }
 
     @Override
-    public final h3.c_2 d(h3.g_2 options) {
-        return ((h3.j_2) this.second).d(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 
     @Override
-    public final boolean h(Object obj, File file, h3.g_2 options) {
-        j3.v_2 resource = (j3.v_2) obj;
+    public final boolean encode(Object obj, File file, Options options) {
+        Resource resource = (Resource) obj;
         BitmapDrawable bitmapDrawable = (BitmapDrawable) resource.get();
-        // The drawable's bitmap is rewrapped with first as the k3.d_2, and encoding is delegated
+        // The drawable's bitmap is rewrapped with first as the BitmapPool, and encoding is delegated
         // to second.
-        return ((h3.j_2) this.second).h(new q3.e_2(bitmapDrawable.getBitmap(), (k3.d_2) this.first), file, options);
+        return ((ResourceEncoder) this.second).encode(new BitmapResource(bitmapDrawable.getBitmap(), (BitmapPool) this.first), file, options);
     }
 
     @Override

@@ -13,4 +13,33 @@ public final class m {
             u[i] = new String[]{"", "~"};
         }
     }
+
+    /** Fills each %s of the template with the next argument; extra arguments follow in brackets. */
+    public static String v(String template, Object... args) {
+        StringBuilder out = new StringBuilder();
+        int start = 0;
+        int next = 0;
+        for (int at; next < args.length && (at = template.indexOf("%s", start)) >= 0; start = at + 2) {
+            out.append(template, start, at).append(args[next++]);
+        }
+        out.append(template.substring(start));
+        if (next < args.length) {
+            out.append(" [").append(args[next++]);
+            while (next < args.length) {
+                out.append(", ").append(args[next++]);
+            }
+            out.append(']');
+        }
+        return out.toString();
+    }
+
+    /** The entry of to that stands where name stands in from, or null. */
+    public static String w(String name, String[] from, String[] to) {
+        for (int i = 0; i < from.length && i < to.length; i++) {
+            if (from[i].equals(name)) {
+                return to[i];
+            }
+        }
+        return null;
+    }
 }

@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextViewHelper {
 
@@ -20,23 +20,23 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final InputFilter[] applyFilters(InputFilter[] filters) {
-            // Filters pass through unchanged while f_2.j is null.
-            return f_2.j == null ? filters : delegate.applyFilters(filters);
+            // Filters pass through unchanged while EmojiCompat is not configured.
+            return !EmojiCompat.isConfigured() ? filters : delegate.applyFilters(filters);
         }
 
         @Override
         public final void refresh(boolean update) {
-            // Delegates only when f_2.j is non-null; otherwise the refresh is dropped.
-            if (((f_2.j != null ? 1 : 0) ^ 1) == 0) {
+            // Delegates only when EmojiCompat is configured; otherwise the refresh is dropped.
+            if (((EmojiCompat.isConfigured() ? 1 : 0) ^ 1) == 0) {
                 delegate.refresh(update);
             }
         }
 
         @Override
         public final void setEnabled(boolean enabled) {
-            // With f_2.j null only the flag is stored; the view's filters and transformation stay
+            // With EmojiCompat not configured only the flag is stored; the view's filters and transformation stay
             // unchanged.
-            if (f_2.j == null) {
+            if (!EmojiCompat.isConfigured()) {
                 delegate.enabled = enabled;
             } else {
                 delegate.setEnabled(enabled);

@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -31,9 +31,9 @@ public final class EmojiTextWatcher implements TextWatcher {
             Editable editableText = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editableText);
             int selectionEnd = Selection.getSelectionEnd(editableText);
-            f_2 emojiCompat = f_2.a();
+            EmojiCompat emojiCompat = EmojiCompat.get();
             int length = editableText == null ? 0 : editableText.length();
-            emojiCompat.f(0, length, editableText);
+            emojiCompat.process(editableText, 0, length);
             // If only one selection end is valid the cursor collapses to it; if neither is,
             // nothing is restored.
             if (selectionStart < 0 || selectionEnd < 0) {
@@ -59,31 +59,31 @@ public final class EmojiTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (!editText.isInEditMode()) {
-            // Skipped while disabled, when f_2.j is null unless skipInitCheck is set, when text
+            // Skipped while disabled, when EmojiCompat is not configured unless skipInitCheck is set, when text
             // shrank (removed i2 greater than inserted i3), or for non-Spannable text.
-            if ((!isEnabled || (!skipInitCheck && (f_2.j == null)) ? 1 : 0) == 0 && i2 <= i3 && (charSequence instanceof Spannable)) {
-                int loadState = f_2.a().b();
+            if ((!isEnabled || (!skipInitCheck && (!EmojiCompat.isConfigured())) ? 1 : 0) == 0 && i2 <= i3 && (charSequence instanceof Spannable)) {
+                int loadState = EmojiCompat.get().getLoadState();
                 // State 1 processes only the changed range, e.g. 3 chars inserted at 5 covers 5 to
                 // 8; states 0 and 3 register delegateWatcher; any other state does nothing.
                 if (loadState != 0) {
                     if (loadState == 1) {
-                        f_2.a().f(i, i3 + i, (Spannable) charSequence);
+                        EmojiCompat.get().process((Spannable) charSequence, i, i3 + i);
                         return;
                     } else if (loadState != 3) {
                         return;
                     }
                 }
-                f_2 emojiCompat = f_2.a();
+                EmojiCompat emojiCompat = EmojiCompat.get();
                 // One reprocessor is created lazily and reused for later registrations.
                 if (delegateWatcher == null) {
                     delegateWatcher = new EditTextReprocessor(editText);
                 }
-                emojiCompat.g(delegateWatcher);
+                emojiCompat.registerInitCallback(delegateWatcher);
             }
         }
     }
 
-    public static final class EditTextReprocessor extends f_2.e_2 {
+    public static final class EditTextReprocessor extends EmojiCompat.InitCallback {
         /**
          * Held weakly so a registered callback does not keep the EditText reachable.
          */
@@ -94,7 +94,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
 
         @Override
-        public final void a() {
+        public final void onInitialized() {
             EmojiTextWatcher.reprocessText((EditText) editTextRef.get(), 1);
         }
     }

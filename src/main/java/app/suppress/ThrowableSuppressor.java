@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import va.e_2;
 
-import app.config.c_2;
+import app.config.IntSource;
 
 public class ThrowableSuppressor {
 	
@@ -57,7 +57,7 @@ public class ThrowableSuppressor {
 		}
 	}
 
-	public c_2 createSuppressor() {
+	public IntSource createSuppressor() {
 		return new wa.b_2();
 	}
 

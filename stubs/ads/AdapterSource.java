@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for ads SDK internal: a value type (AdapterSource). */
+public class AdapterSource {
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for ads SDK internal: a marker type (EventSink). */
+public interface EventSink {
+}

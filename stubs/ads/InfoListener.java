@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for ads SDK internal: InfoListener. */
+public interface InfoListener {
+    void onInfo(AdapterInfo info);
+}

@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for ads SDK internal: PositionMapper. */
+public interface PositionMapper {
+    long getPosition(long timeUs);
+}

@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for ads SDK internal: a status report. */
+public interface StatusReport {
+    boolean isSuccess();
+}

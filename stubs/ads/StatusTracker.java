@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for ads SDK internal: a status holder. */
+public class StatusTracker {
+    public int status;
+}

@@ -1,0 +1,6 @@
+package app.common;
+
+/** Stand-in for an SDK's event listener. */
+public interface Listener {
+    void handleEvent(Object event);
+}

@@ -1,0 +1,6 @@
+package app.observe;
+
+/** Stand-in for an SDK's error observer. */
+public interface Observer {
+    void onError(Throwable error);
+}

@@ -1,0 +1,6 @@
+package app.response;
+
+/** Stand-in for an SDK's response. */
+public interface Response {
+    Object payload();
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Stand-in for an SDK's task result. */
+public class Result {
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** Stand-in for a popup's listener type. */
+public interface PopupListener {
+}

@@ -1,0 +1,6 @@
+package platform;
+
+/** Stand-in for the telemetry SDK's user-agent source. */
+public interface UserAgentSource {
+    String getUserAgent();
+}

@@ -1,0 +1,9 @@
+package settings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Stand-in for the crash-report SDK's settings parser. */
+public interface SettingsParser {
+    CrashSettings parse(com.bumptech.glide.manager.f_2 source, JSONObject json) throws JSONException;
+}

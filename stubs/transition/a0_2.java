@@ -1,0 +1,5 @@
+package transition;
+
+/** Stand-in for the transition library's TransitionSet. */
+public class a0_2 extends j_2 {
+}

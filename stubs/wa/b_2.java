@@ -1,0 +1,9 @@
+package wa;
+
+/** Stand-in for the language runtime's default random-int source. */
+public final class b_2 extends app.config.IntSource {
+    @Override
+    public int getValue() {
+        return java.util.concurrent.ThreadLocalRandom.current().nextInt();
+    }
+}
