@@ -201,7 +201,7 @@ public class SettingsScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("_Download Quick Punjabi:_"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("store/apps/details?id="));
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
