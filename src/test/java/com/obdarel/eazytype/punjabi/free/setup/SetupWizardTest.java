@@ -126,6 +126,20 @@ public class SetupWizardTest {
     }
 
     @Test
+    public void selectingOnStepTwoOpensMainSettings() throws InterruptedException {
+        enableKeyboard();
+        SetupWizardActivity wizard = Robolectric.buildActivity(SetupWizardActivity.class).setup().get();
+        assertEquals(View.VISIBLE, wizard.stepTwoLayout.getVisibility());
+
+        wizard.selectKeyboardButton.performClick();
+        wizard.selectKeyboardThread.join(5000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(MainSettingsActivity.class.getName(), nextActivity(wizard).getComponent().getClassName());
+        assertTrue(wizard.isFinishing());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void linkInThePolicyTextOpensThePolicy() {
         AcceptPoliciesActivity policy = Robolectric.buildActivity(AcceptPoliciesActivity.class).setup().get();

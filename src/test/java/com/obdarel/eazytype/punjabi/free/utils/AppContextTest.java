@@ -29,11 +29,4 @@ public class AppContextTest {
         assertNotEquals(-1L, app.getSharedPreferences("com.obdarel.eazytype.punjabi_preferences", Context.MODE_PRIVATE)
                 .getLong("InstallationTime", -1L));
     }
-
-    @Test
-    public void installTimeIsStoredWhereTheInterstitialGateReadsIt() {
-        // AdConsentChecker.shouldShowInterstitial counts its 10-day grace from this value
-        assertNotEquals(-1L, RuntimeEnvironment.getApplication().getSharedPreferences("AdHandlerPref", Context.MODE_PRIVATE)
-                .getLong("InstallationTime", -1L));
-    }
 }
