@@ -1,6 +1,6 @@
 package androidx.activity;
 
-/** Stand-in for an app-internal string table (hidden strings, not restored): returns a fixed placeholder */
+/** Stand-in for the ads SDK's hidden-string table (read by the dead architecture check in d0_2; not restored): returns a fixed placeholder */
 public final class l_2 {
     public static String a(int index) {
         return "placeholder";

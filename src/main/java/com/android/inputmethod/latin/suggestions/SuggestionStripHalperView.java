@@ -410,8 +410,8 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                 R.attr.keyboardViewStyle
         };
         int keyboardid = new ContextThemeWrapper(appContext, themeHelper.styleRes).getTheme().obtainStyledAttributes(themeHelper.styleRes, themeKeyboardAttrs).getResourceId(0, 0);
-        // Resolved only once per process, so a theme switch later does not refresh
-        // stripAttributes.
+        // Resolved once per input view: LatinIME clears stripAttributes when it builds the view
+        // anew, so a theme switch refreshes it.
         if (stripAttributes == null) {
             stripAttributes = new ContextThemeWrapper(appContext, keyboardid).getTheme().obtainStyledAttributes(keyboardid, themeKeyboardAttributes);
         }

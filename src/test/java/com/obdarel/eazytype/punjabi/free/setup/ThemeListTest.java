@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
-
 import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.R;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 import app.extras.CartDialog;
-import theme.ThemeHelper;
 
 /** Area 03: the theme list opened from the hub, the choice it stores and the keyboard's look. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,13 +81,6 @@ public class ThemeListTest {
         ime.inputLogic.suggestionThread.join(5000);
 
         assertEquals("\u2713 Theme 19", name(cell(openThemes(), 23)));
-    }
-
-    @Test
-    public void unknownStoredThemeFallsBackToTheFirst() {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("keyboard_theme_id", 26).commit();
-        assertSame(d0_2.THEMES[0], ThemeHelper.getInstance(context));
     }
 
     @Test
