@@ -105,8 +105,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             this.currentInput = this.latinIme.v.current;
         }
         final CharSequence selectedText = this.richConnection.inputConnection.getSelectedText(0);
-        // While text is selected, nothing is deleted here. Only the shift state and the control's
-        // 0 or 8 argument are refreshed.
+        // While text is selected, a delete key event removes it. Only the shift state and the
+        // control's 0 or 8 argument are refreshed besides.
         if (selectedText != null && selectedText.length() > 0) {
             KeyEventSender.sendBackspaceTimed();
             this.updateSuggestionKeys(this.currentInput);

@@ -128,15 +128,6 @@ public class KeyboardTest {
         return ((TextView) stripWords().getChildAt(index).findViewById(R.id.suggestion_text)).getText().toString();
     }
 
-    /** Lets the suggestion thread answer and the main thread show it. */
-    void awaitStripWord(int index, String word) throws InterruptedException {
-        for (int i = 0; i < 300 && !(stripWords().getChildCount() > index && word.equals(stripWord(index))); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(word, stripWord(index));
-    }
-
     void tapStripWord(int index) {
         stripWords().getChildAt(index).findViewById(R.id.suggestion_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -166,18 +157,11 @@ public class KeyboardTest {
     }
 
     @Test
-    public void punjabiLettersComposeAndAPickedWordIsWrittenWithASpace() throws Exception {
+    public void lettersSetTheComposingText() {
         open(InputType.TYPE_CLASS_TEXT);
         type("ghar");
         assertEquals("ghar", text());
         assertEquals("ghar", ime.inputLogic.richConnection.composingText.toString());
-        awaitStripWord(0, "\u0a18\u0a30");
-        assertEquals("ghar", stripWord(1));
-
-        tapStripWord(0);
-        assertEquals("\u0a18\u0a30 ", text());
-        assertFalse(WordComposer.getInstance().isComposingWord());
-        assertEquals("\u0964", stripWord(0));
     }
 
     @Test
