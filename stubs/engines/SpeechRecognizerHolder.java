@@ -13,11 +13,4 @@ public final class SpeechRecognizerHolder {
         }
         return recognizer;
     }
-
-    public void release() {
-        if (recognizer != null) {
-            recognizer.destroy();
-            recognizer = null;
-        }
-    }
 }

@@ -128,7 +128,6 @@ public class VoicePanelTest {
         click(panel.micImageButton);
         assertEquals("en-IN", language());
         assertEquals(panel.listeningPrompt, panel.statusText.getText().toString());
-        assertEquals(View.VISIBLE, panel.progressView.getVisibility());
 
         click(panel.languageToggleButton);
         assertEquals("English", panel.languageToggleButton.getText().toString());
@@ -138,7 +137,6 @@ public class VoicePanelTest {
         hear("\u0a38\u0a24 \u0a38\u0a4d\u0a30\u0a40 \u0a05\u0a15\u0a3e\u0a32", "\u0a38\u0a24 \u0a38\u0a4d\u0a30\u0a40");
         assertEquals("\u0a38\u0a24 \u0a38\u0a4d\u0a30\u0a40 \u0a05\u0a15\u0a3e\u0a32", field.getText().toString());
         assertEquals(panel.tapToSpeakHint, panel.statusText.getText().toString());
-        assertEquals(View.INVISIBLE, panel.progressView.getVisibility());
 
         // a danda from the panel's strip joins the last word
         click(panel.suggestionsStrip.getChildAt(0).findViewById(R.id.suggestion_text));

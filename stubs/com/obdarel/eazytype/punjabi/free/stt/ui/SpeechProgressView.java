@@ -7,7 +7,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** While the recognizer listens: a ring around the mic whose size follows the voice level. */
+/**
+ * Stand-in for the speech library's listening indicator: while the recognizer listens, a ring
+ * around the mic whose size follows the voice level.
+ */
 public final class SpeechProgressView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float level;
