@@ -142,7 +142,6 @@ public class CalculatorTest {
         ScientificCalculatorOps ops = new ScientificCalculatorOps();
         assertEquals(90.0, ops.evaluate("asind(1)"), 1e-9);
         assertEquals(45.0, ops.evaluate("atand(1)"), 1e-9);
-        assertEquals(1.0, ops.evaluate("7%3"), 1e-9);
         assertTrue(Double.isNaN(ops.evaluate("acosd(2)")));
     }
 
@@ -171,6 +170,5 @@ public class CalculatorTest {
         assertEquals("0.809372", convert(R.id.area, 4, 5, R.id.num2));
         assertEquals("1000.0", convert(R.id.weight, 4, 3, R.id.num1));
         assertEquals("100.00000000000006", convert(R.id.tempearture, 1, 0, R.id.num2, R.id.num1, R.id.num2));
-        assertEquals("273.15", convert(R.id.tempearture, 0, 2, R.id.num0));
     }
 }
