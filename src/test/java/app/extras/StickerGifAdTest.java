@@ -123,7 +123,7 @@ public class StickerGifAdTest {
     }
 
     @Test
-    public void aWhatsappTargetGetsAWebpSticker() {
+    public void aTargetOfTheWebpPrefixGetsAWebpSticker() {
         open("com.whatsapp", "hi", "image/webp.wasticker");
         tapSticker();
         assertEquals("sticker_picture.webp", SuggestionStripHalperView.pendingFile.getName());
