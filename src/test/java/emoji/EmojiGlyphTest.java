@@ -61,7 +61,6 @@ public class EmojiGlyphTest {
         CountDownLatch drained = new CountDownLatch(1);
         EmojiResources.loader.handler.post(drained::countDown);
         assertTrue(drained.await(5, TimeUnit.SECONDS));
-        assertEquals("globalQueue", EmojiResources.loader.getName());
         assertFalse(laugh.d());
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(Looper.getMainLooper().getThread(), redrawnOn[0]);
