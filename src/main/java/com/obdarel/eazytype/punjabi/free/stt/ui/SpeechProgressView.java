@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the speech library's listening indicator: while the recognizer listens, a ring
- * around the mic whose size follows the voice level.
+ * The voice panel's listening indicator: while the recognizer listens, a ring around the mic
+ * whose size follows the voice level.
  */
 public final class SpeechProgressView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
