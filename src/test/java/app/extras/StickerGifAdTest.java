@@ -55,9 +55,7 @@ public class StickerGifAdTest {
 
     @After
     public void stopSuggestions() throws InterruptedException {
-        ime.inputLogic.suggestionThread.quit();
-        ime.inputLogic.suggestionThread.join(5000);
-        shadowOf(Looper.getMainLooper()).idle();
+        KeyboardTest.stop(ime);
     }
 
     /** The keyboard on a field of this app holding text; mimeTypes are the images it accepts. */

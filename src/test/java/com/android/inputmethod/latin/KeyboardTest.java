@@ -14,10 +14,12 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,14 +61,33 @@ public class KeyboardTest {
         open(inputType, "");
     }
 
-    /** The suggestion worker outlives the test's service: it finishes its work before the next test. */
     @After
     public void stopSuggestions() throws InterruptedException {
+        stop(ime);
+    }
+
+    /** The suggestion worker outlives the test's service: it finishes its work before the next test. */
+    public static void stop(LatinIME ime) throws InterruptedException {
         if (ime != null) {
             ime.inputLogic.suggestionThread.quit();
             ime.inputLogic.suggestionThread.join(5000);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The DEL key presses the keyboard sends (a DEL key event doesn't change an EditText here). */
+    static ArrayList<Integer> recordDeletes(LatinIME ime) {
+        final ArrayList<Integer> deletes = new ArrayList<>();
+        ime.inputLogic.richConnection.inputConnection = new InputConnectionWrapper(ime.inputLogic.richConnection.inputConnection, true) {
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    deletes.add(event.getKeyCode());
+                }
+                return super.sendKeyEvent(event);
+            }
+        };
+        return deletes;
     }
 
     /** A new field of this input type gets the focus (the keyboard service is started once). */

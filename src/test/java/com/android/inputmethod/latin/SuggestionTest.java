@@ -9,12 +9,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,11 +53,7 @@ public class SuggestionTest {
 
     @After
     public void stopSuggestions() throws InterruptedException {
-        if (ime != null) {
-            ime.inputLogic.suggestionThread.quit();
-            ime.inputLogic.suggestionThread.join(5000);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        KeyboardTest.stop(ime);
     }
 
     void open(int keyboardId, int inputType) {
@@ -219,16 +213,7 @@ public class SuggestionTest {
         ViewGroup words = SuggestionStripHalperView.moreSuggestionsContents;
         assertEquals(3, words.getChildCount());
 
-        final ArrayList<Integer> deletes = new ArrayList<>();
-        ime.inputLogic.richConnection.inputConnection = new InputConnectionWrapper(ime.inputLogic.richConnection.inputConnection, true) {
-            @Override
-            public boolean sendKeyEvent(KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    deletes.add(event.getKeyCode());
-                }
-                return super.sendKeyEvent(event);
-            }
-        };
+        final ArrayList<Integer> deletes = KeyboardTest.recordDeletes(ime);
         View delete = SuggestionStripHalperView.moreSuggestionsPopup.getContentView().findViewById(R.id.expendSuggestionsDeleteBtn);
         touch(delete, MotionEvent.ACTION_DOWN);
         assertEquals(1, deletes.size());

@@ -16,12 +16,10 @@ import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.InputType;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,11 +61,7 @@ public class VoicePanelTest {
 
     @After
     public void stopSuggestions() throws InterruptedException {
-        if (ime != null) {
-            ime.inputLogic.suggestionThread.quit();
-            ime.inputLogic.suggestionThread.join(5000);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        KeyboardTest.stop(ime);
     }
 
     void grantMicrophone() {
@@ -198,16 +192,7 @@ public class VoicePanelTest {
         click(panel.enterButton);
         assertEquals(" \n", field.getText().toString());
 
-        final ArrayList<Integer> deletes = new ArrayList<>();
-        ime.inputLogic.richConnection.inputConnection = new InputConnectionWrapper(ime.inputLogic.richConnection.inputConnection, true) {
-            @Override
-            public boolean sendKeyEvent(KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    deletes.add(event.getKeyCode());
-                }
-                return super.sendKeyEvent(event);
-            }
-        };
+        final ArrayList<Integer> deletes = KeyboardTest.recordDeletes(ime);
         ViewGroup delete = panel.deleteButtonParent;
         long now = SystemClock.uptimeMillis();
         delete.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -158,17 +158,7 @@ public class AppStart {
     static void showFitted(String name, View root, int width) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        int height = root.getMeasuredHeight();
-        root.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== " + name + " (" + file + ")");
-        printTexts(root);
+        write(name, root, width, root.getMeasuredHeight());
     }
 
     static void show(String name, View root) throws Exception {
@@ -178,6 +168,11 @@ public class AppStart {
     static void draw(String name, View root, int width, int height) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        write(name, root, width, height);
+    }
+
+    /** Lays the measured view out, draws it on white into target/screens/NAME.png and prints its texts. */
+    static void write(String name, View root, int width, int height) throws Exception {
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);

@@ -52,9 +52,7 @@ public class CalculatorTest {
 
     @After
     public void stopSuggestions() throws InterruptedException {
-        ime.inputLogic.suggestionThread.quit();
-        ime.inputLogic.suggestionThread.join(5000);
-        shadowOf(Looper.getMainLooper()).idle();
+        KeyboardTest.stop(ime);
     }
 
     View screen() {

@@ -77,8 +77,7 @@ public class ThemeListTest {
         assertEquals(colour(ime, R.color.theme_theme19_background), ((ColorDrawable) LatinIME.keyboardSwitcher.c.getBackground()).getColor());
         assertEquals(colour(ime, R.color.theme_theme19_strip), ((ColorDrawable) ime.suggestionStrip.getBackground()).getColor());
         assertEquals(colour(ime, R.color.theme_theme19_text), ime.suggestionStrip.textColor);
-        ime.inputLogic.suggestionThread.quit();
-        ime.inputLogic.suggestionThread.join(5000);
+        KeyboardTest.stop(ime);
 
         assertEquals("\u2713 Theme 19", name(cell(openThemes(), 23)));
     }
