@@ -12,13 +12,14 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
 import app.extras.SuggestionLoader;
+import app.spell.suggest.WordComposer;
 import app.suggest.WordSuggester;
 import input.punjabi.PunjabiSuggester;
 
 /**
  * Makes the strip's words away from the main thread. A request (what, typed text) replaces any
  * request still waiting; its list comes back to the callback on the main thread with the same
- * what: 0 Punjabi (typed in Latin letters, or Gurmukhi), 1 English, 2 none (the word was emptied),
+ * what, while that text is still the word being typed: 0 Punjabi (typed in Latin letters, or Gurmukhi), 1 English, 2 none (the word was emptied),
  * 3 after a pick from a key's popup (by script and keyboard).
  */
 public final class SuggestionThread extends HandlerThread {
@@ -40,7 +41,16 @@ public final class SuggestionThread extends HandlerThread {
             @Override
             public void run() {
                 try {
-                    mainHandler.obtainMessage(what, suggestionsFor(what, text)).sendToTarget();
+                    final Message answer = mainHandler.obtainMessage(what, suggestionsFor(what, text));
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // the word was ended or changed meanwhile: its answer stays off the strip
+                            if (text.contentEquals(WordComposer.getInstance().typedWord)) {
+                                mainHandler.dispatchMessage(answer);
+                            }
+                        }
+                    });
                 } catch (ConcurrentModificationException e) {
                     // the strip cleared SuggestionLoader's list meanwhile (a word was ended): the
                     // request is stale, and the thread stays alive for the next one

@@ -148,6 +148,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         } else {
             adRow.setVisibility(View.GONE);
         }
+        // the strip reads the stored calculator setting there (hiding the window doesn't reach it)
+        suggestionStrip.onVisibilityChanged(suggestionStrip, View.VISIBLE);
         showSymbols();
         inputLogic.updateSuggestionKeys(v.current);
     }

@@ -178,6 +178,25 @@ public class KeyboardTest {
     }
 
     @Test
+    public void eachFieldStartShowsTheStoredCalculatorSetting() {
+        open(InputType.TYPE_CLASS_TEXT);
+        assertEquals(View.GONE, SuggestionStripHalperView.calculatorBtnParent.getVisibility());
+        setPreference("hide_clc_icon_from_keyboard", true);
+        open(InputType.TYPE_CLASS_TEXT);
+        assertEquals(View.VISIBLE, SuggestionStripHalperView.calculatorBtnParent.getVisibility());
+        setPreference("hide_clc_icon_from_keyboard", false);
+        open(InputType.TYPE_CLASS_TEXT);
+        assertEquals(View.GONE, SuggestionStripHalperView.calculatorBtnParent.getVisibility());
+    }
+
+    @Test
+    public void theStripsWordsFillItsHeight() {
+        open(InputType.TYPE_CLASS_TEXT);
+        View strip = ime.suggestionStrip;
+        assertEquals(strip.getHeight(), stripWords().getChildAt(0).findViewById(R.id.suggestion_text).getHeight());
+    }
+
+    @Test
     public void lettersSetTheComposingText() {
         open(InputType.TYPE_CLASS_TEXT);
         type("ghar");

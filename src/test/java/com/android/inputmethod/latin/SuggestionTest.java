@@ -89,14 +89,6 @@ public class SuggestionTest {
         assertEquals(Arrays.asList(words), strip());
     }
 
-    /** Waits for the words of what was typed, which would replace the symbols shown after a pick. */
-    void awaitWordsFor(String typed) throws InterruptedException {
-        for (int i = 0; i < 300 && !strip().contains(typed); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     View stripWord(int index) {
         return ime.suggestionStrip.suggestionStripParent.getChildAt(index).findViewById(R.id.suggestion_text);
     }
@@ -168,6 +160,18 @@ public class SuggestionTest {
         assertEquals("\u0a15\u0a2e\u0a32\u0a3e ", text());
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("native_word_count_pref", Context.MODE_PRIVATE)
                 .getInt("native_word_count", 0));
+    }
+
+    @Test
+    public void aWordEndedBeforeItsSuggestionsArriveKeepsTheSymbols() throws Exception {
+        open(9, InputType.TYPE_CLASS_TEXT);
+        type("ruk ");
+        // the worker answers what it was asked, then the main thread gets the answer
+        ime.inputLogic.suggestionThread.quitSafely();
+        ime.inputLogic.suggestionThread.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\u0964", strip().get(0));
+        assertEquals("ruk ", text());
     }
 
     @Test
@@ -251,17 +255,13 @@ public class SuggestionTest {
     @Test
     public void stripSymbolsAttachOrTakeASpaceByTheirKind() throws Exception {
         open(9, InputType.TYPE_CLASS_TEXT);
-        type("okay");
-        awaitWordsFor("okay");
-        type(" ");
+        type("okay ");
         pickSymbols("\u0a67", ",", "\u0a68", "\u0964");
         assertEquals("okay \u0a67, \u0a68\u0964", text());
 
         // no space is added in a password field
         open(9, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        type("ab");
-        awaitWordsFor("ab");
-        type(" ");
+        type("ab ");
         pickSymbols("\u0a67", ",");
         assertEquals("ab \u0a67,", text());
     }
