@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
@@ -263,6 +264,28 @@ public class KeyboardTest {
         assertEquals("\u0964", stripWord(0));
         key('\u0a15');
         assertEquals("\u0a15", WordComposer.getInstance().typedWord.toString());
+    }
+
+    @Test
+    public void theGurmukhiKeyboardTypesTheHowToWriteExamples() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.obdarel.eazytype.punjabi_preferences",
+                Context.MODE_PRIVATE).edit().putInt("current_keyboard_id", 10).commit();
+        open(InputType.TYPE_CLASS_TEXT);
+        String words = "\u0a30\u0a3e\u0a36\u0a1f\u0a30\u0a40 \u0a06\u0a0a\u0a02\u0a17\u0a3e";
+        for (char c : words.toCharArray()) {
+            key(keyboardCode(c == ' ' ? "space" : String.valueOf(c)));
+        }
+        assertEquals(words, text());
+    }
+
+    /** The code of keyboard 10's key with this label. */
+    int keyboardCode(String label) {
+        for (Keyboard.Key key : LatinIME.keyboardSwitcher.getKeyboard().getKeys()) {
+            if (label.equals(String.valueOf(key.label))) {
+                return key.codes[0];
+            }
+        }
+        throw new AssertionError("no key " + label);
     }
 
     @Test
