@@ -24,6 +24,7 @@ import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.R;
+import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +139,28 @@ public class StickerGifAdTest {
         panel.findViewById(R.id.gif_back_btn).performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, LatinIME.keyboardSwitcher.c.getVisibility());
+    }
+
+    @Test
+    public void aTabShowsItsEmojiAndATapWritesOneAfterTheWordAndKeepsItFirstOnPageZero() throws Exception {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof AppContext.EmojiLoader) {
+                thread.join(5000); // the app's emoji catalogue is built
+            }
+        }
+        open("com.example.chat", "");
+        ime.onKey('h', new int[]{'h'});
+        strip(R.id.gif_view_click).performClick();
+        ((ViewGroup) ime.inputView.findViewById(R.id.gif_tabs)).getChildAt(2).performClick();
+        ViewGroup pager = ime.inputView.findViewById(R.id.gif_pager);
+        assertEquals(View.VISIBLE, pager.getChildAt(2).getVisibility());
+        ViewGroup nature = (ViewGroup) ((ViewGroup) pager.getChildAt(2)).getChildAt(0);
+        nature.getChildAt(0).performClick();
+        nature.getChildAt(1).performClick();
+        assertEquals("h\uD83D\uDC36\uD83C\uDF38", ime.getCurrentInputConnection().getTextBeforeCursor(10, 0).toString());
+        ViewGroup recent = (ViewGroup) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
+        assertEquals("\uD83C\uDF38", ((k2.a_2) recent.getChildAt(0).getTag()).t);
+        assertEquals("\uD83D\uDC36", ((k2.a_2) recent.getChildAt(1).getTag()).t);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.android.inputmethod.keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.android.inputmethod.latin.LatinIME;
@@ -51,6 +52,7 @@ public final class c_2 {
         o = inputView.findViewById(R.id.speech_view);
         mainKeyboardFrame = inputView.findViewById(R.id.main_keyboard_frame);
         w = inputView.findViewById(R.id.gif_pager);
+        w.setTabs((ViewGroup) inputView.findViewById(R.id.gif_tabs), ime);
         // the GIF panel's way back: the stored keyboard, as from the voice panel
         inputView.findViewById(R.id.gif_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override

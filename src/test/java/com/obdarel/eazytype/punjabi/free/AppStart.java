@@ -137,6 +137,10 @@ public class AppStart {
         PopupHelper.calculatorDialog.dismiss();
         keyboard.suggestionStrip.findViewById(R.id.gif_view_click).performClick();
         showKeyboard("KeyboardGifPanel", keyboard);
+        // the first draw has the glyphs decoded on the emoji loader's thread: drawn again once they are
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        showKeyboard("KeyboardGifPanel", keyboard);
         // a text sticker, from a field that takes images
         EditText chat = new EditText(RuntimeEnvironment.getApplication());
         chat.setText("Sat Sri Akal");
