@@ -28,14 +28,19 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmojiGlyphTest {
+    /** The Application's own emoji loader has built the catalogue. */
+    public static void awaitCatalogue() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof AppContext.EmojiLoader) {
+                thread.join(5000);
+            }
+        }
+    }
+
     @Test
     public void firstDrawDecodesTheGlyphOnTheLoaderThreadThenDrawsIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof AppContext.EmojiLoader) {
-                thread.join(5000); // the app's emoji catalogue is built
-            }
-        }
+        awaitCatalogue();
         k2.a_2 laugh = EmojiCategoryProvider.categories[0].a()[1]; // assets/emoji/0_1.png
         Drawable glyph = laugh.b(app);
         Thread[] redrawnOn = new Thread[1];

@@ -24,7 +24,6 @@ import com.android.inputmethod.latin.KeyboardTest;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.R;
-import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import emoji.EmojiGlyphTest;
 import utils.KeyboardUtils;
 
 /** Text stickers, the GIF panel and the banner row, reached from the keyboard's strip. */
@@ -143,11 +143,7 @@ public class StickerGifAdTest {
 
     @Test
     public void aTabShowsItsEmojiAndATapWritesOneAfterTheWordAndKeepsItFirstOnPageZero() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof AppContext.EmojiLoader) {
-                thread.join(5000); // the app's emoji catalogue is built
-            }
-        }
+        EmojiGlyphTest.awaitCatalogue();
         open("com.example.chat", "");
         ime.onKey('h', new int[]{'h'});
         strip(R.id.gif_view_click).performClick();

@@ -152,8 +152,8 @@ public final class StripClickListener implements View.OnClickListener {
                     }
                     if (retrieve && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14)) {
                         // Branch order matters. A single mark that attaches without a space wins
-                        // over one that takes a trailing space. Next, any word with S set goes
-                        // unchanged. Only the rest gets a space, and only when
+                        // over one that takes a trailing space. Next, any word goes unchanged while
+                        // shouldCommitWord is set. Only the rest gets a space, and only when
                         // noMicrophoneKeyForStr is false.
                         if (suggestionStripView.shouldCommitWord && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
                             LatinIME.inputConnection.commitText(suggestedWord.word + error2);
@@ -301,9 +301,10 @@ public final class StripClickListener implements View.OnClickListener {
                             switcher.o.setVisibility(View.VISIBLE);
                         }
                     } else if (viewId == R.id.textStickerBtn) {
-                        // Opens only when popup e0 exists and is not already showing. The sticker
-                        // is built from the whole field text, trimmed. A failure there is logged,
-                        // and the popup still opens with whatever image x held.
+                        // Opens only when stickerPreviewPopup exists and is not already showing.
+                        // The sticker is built from the whole field text, trimmed. A failure there
+                        // is logged, and the popup still opens with whatever stickerPreviewImage
+                        // held.
                         if (SuggestionStripHalperView.stickerPreviewPopup != null) {
                             if (!SuggestionStripHalperView.stickerPreviewPopup.isShowing()) {
                                 try {

@@ -674,8 +674,8 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                         if (LatinIME.keyboardSwitcher.getKeyboard() != null && LatinIME.keyboardSwitcher.getKeyboard().id != null &&
                                 (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14)) {
 
-                            // A single character that commitsWithoutSpace accepts is committed
-                            // bare.
+                            // A single character that InputParams.attachesWithoutSpace accepts is
+                            // committed bare.
                             if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.attachesWithoutSpace(key.word.charAt(key.word.length() - 1))) {
                                 LatinIME.inputConnection.commitText(key.word + "");
                                 if (AdConsentChecker.isTextKeyboard()) {

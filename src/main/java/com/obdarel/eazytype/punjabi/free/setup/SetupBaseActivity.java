@@ -287,8 +287,8 @@ public class SetupBaseActivity extends ResourceActivity {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.acceptPolicy(SetupBaseActivity.this);
-                // Accept has a visible effect only if the keyboard reads as enabled after the
-                // refresh. Otherwise the popup stays open.
+                // The acceptance is stored and read back: only once it reads as accepted does the
+                // popup close and the input method settings open. Otherwise the popup stays open.
                 boolean kenabled = KeyboardUtils.isPolicyAccepted(SetupBaseActivity.this);
                 if(kenabled){
                     privacyPopup.dismiss();

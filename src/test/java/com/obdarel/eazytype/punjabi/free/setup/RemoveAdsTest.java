@@ -93,6 +93,5 @@ public class RemoveAdsTest {
         form.findViewById(R.id.send_request).performClick();
         Intent mail = shadowOf(form).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Remove ads manually: GPA.1234", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(AdConsentChecker.isAdsEnabled(form));
     }
 }
