@@ -207,8 +207,8 @@ public final class StickersUtils {
         }
         view.setText(text);
         view.setPadding(10,10,10,10);
-        // The measured size is ignored, because the layout call below forces the drawn bounds to
-        // 512x512.
+        // MagicTextView measures itself at its layout params' 512x512 whatever the spec, so its
+        // autosize fits the text in; the layout call below gives it those bounds.
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0,0, 512,512);
         Bitmap bm = Bitmap.createBitmap(512,512, Bitmap.Config.ARGB_8888);

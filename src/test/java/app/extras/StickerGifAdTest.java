@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.InputType;
+import android.text.Layout;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -118,6 +120,17 @@ public class StickerGifAdTest {
         assertEquals("image/png", received.get(0).getClip().getDescription().getMimeType(0));
         assertEquals("content://com.obdarel.eazytype.punjabi.free.STICKER_PUNJABI_FILE_PROVIDER_PATHS/shared/sticker_picture.png",
                 received.get(0).getClip().getItemAt(0).getUri().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aThreeWordStickerHoldsItsWholeText() {
+        // a phone's density: the layout's 96sp is 288px
+        open("com.example.chat", "Jee Aaya Nu", "image/png");
+        tapSticker();
+        Layout drawn = LatinIME.stickerTextView.getLayout();
+        assertEquals(11, drawn.getLineEnd(drawn.getLineCount() - 1));
+        assertTrue(drawn.getHeight() <= 512 - 2 * 10);
     }
 
     @Test

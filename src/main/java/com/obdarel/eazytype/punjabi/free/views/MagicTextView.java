@@ -10,4 +10,11 @@ public class MagicTextView extends AppCompatTextView {
     public MagicTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Takes its layout params' size (the sticker's 512 x 512) whatever it is asked, so the autosize fits the text in. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(getLayoutParams().width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getLayoutParams().height, MeasureSpec.EXACTLY));
+    }
 }
