@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +23,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.d0_2;
 
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.setup.SpeechToTextActivity;
@@ -42,6 +46,7 @@ import java.util.Arrays;
 import app.extras.AdConsentChecker;
 import app.spell.suggest.WordComposer;
 import speech.SpeechRecognitionManager;
+import theme.ThemeHelper;
 import utils.KeyboardUtils;
 
 /** The voice panel in the keyboard, with the framework's speech recognizer as the test host shadows it. */
@@ -169,6 +174,17 @@ public class VoicePanelTest {
         click(ime.suggestionStrip.findViewById(R.id.speechTotextBtn));
         assertEquals(View.VISIBLE, panel.micIconParent.getVisibility());
         assertEquals(View.GONE, panel.voiceToTextButton.getVisibility());
+    }
+
+    @Test
+    public void everyThemesStatusTextAndBackKeyStandOutFromThePanel() {
+        for (ThemeHelper theme : d0_2.THEMES) {
+            theme.choose(RuntimeEnvironment.getApplication());
+            openPanel();
+            int background = ((ColorDrawable) panel.getBackground()).getColor();
+            assertTrue(theme.name, ColorUtils.calculateContrast(panel.statusText.getCurrentTextColor(), background) >= 4.5);
+            assertTrue(theme.name, ColorUtils.calculateContrast(panel.cancelSpeechButton.getCurrentTextColor(), background) >= 4.5);
+        }
     }
 
     @Test

@@ -463,6 +463,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         voiceToTextButton.setTextColor(textColor);
         sharaExperienceText.setTextColor(textColor);
         statusText.setTextColor(textColor);
+        cancelSpeechButton.setTextColor(textColor);
 
 
         // Whatever the branch above chose, the strip ends up showing English suggestions, now with
