@@ -32,7 +32,8 @@ public final class AltSetupCompletionThread extends Thread {
         SetupWizardActivity activity;
         // poll every 200 ms until the input method check passes
         while (true) {
-            // The check blocks only this thread; an interrupt is printed and polling carries on.
+            // The check blocks only this thread; an interrupt (the wizard is destroyed) ends the
+            // thread without the morph or navigation.
             activity = this.activity;
             if (PermissionChecker.isImeEnabled(activity, activity.inputMethodManager)) {
                 break;
@@ -40,7 +41,7 @@ public final class AltSetupCompletionThread extends Thread {
             try {
                 Thread.sleep(200);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
         }
 

@@ -6,6 +6,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 public final class TintUtils {
     public static Drawable applyTint(Drawable sourceDrawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
         // Below API 23 the drawable is mutated even with no tint list, so later changes stay off
@@ -21,6 +23,7 @@ public final class TintUtils {
             return sourceDrawable;
         }
         sourceDrawable = e0.a_2.i(sourceDrawable).mutate();
+        DrawableCompat.setTintList(sourceDrawable, colorStateList);
         if (mode != null) {
             e0.a_2.h(sourceDrawable, mode);
         }

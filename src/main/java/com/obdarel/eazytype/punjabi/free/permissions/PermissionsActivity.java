@@ -46,7 +46,11 @@ public final class PermissionsActivity extends Activity implements b_2.d_2 {
                     break;
                 }
             }
-            pendingRequest.complete();
+            // A code with no waiting request, e.g. after the process was restarted, has nothing to
+            // complete.
+            if (pendingRequest != null) {
+                pendingRequest.complete();
+            }
         }
         finish();
     }

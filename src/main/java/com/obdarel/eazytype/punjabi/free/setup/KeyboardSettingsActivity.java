@@ -117,7 +117,7 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         // Context.
         instance = this;
         inputLogic = InputLogic.instance;
-        Locale locale = new Locale("pa_IN");
+        Locale locale = new Locale("pa", "IN");
         EditorInfo editorInfo = new EditorInfo();
         EditorConfig editorConfig = new EditorConfig(editorInfo, false, getPackageName());
         // InputLogic.instance may be null here, and then initialization is skipped.

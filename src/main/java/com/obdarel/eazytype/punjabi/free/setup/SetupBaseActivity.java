@@ -402,6 +402,8 @@ public class SetupBaseActivity extends ResourceActivity {
                     intent.setAction("android.settings.INPUT_METHOD_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     startActivity(intent);
+                    // One poll at a time: a poll left from an earlier tap is dropped first.
+                    handler.removeMessages(0);
                     handler.sendMessageDelayed(handler.obtainMessage(0), 200);
                 }else{
                     privacyPopup.showAtLocation(enableKeyboardButton, Gravity.CENTER,0,0);
@@ -428,5 +430,14 @@ public class SetupBaseActivity extends ResourceActivity {
                 inputMethodManager.showInputMethodPicker();
             }
         });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Ends the picker thread's wait, so it neither outlives nor navigates from this wizard.
+        if (pickerThread != null) {
+            pickerThread.interrupt();
+        }
     }
 }

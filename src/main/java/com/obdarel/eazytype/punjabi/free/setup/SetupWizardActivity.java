@@ -204,6 +204,8 @@ public final class SetupWizardActivity extends ResourceActivity {
                     imeSettings.setAction(Settings.ACTION_INPUT_METHOD_SETTINGS);
                     imeSettings.addCategory(Intent.CATEGORY_DEFAULT);
                     startActivity(imeSettings);
+                    // One poll at a time: a poll left from an earlier tap is dropped first.
+                    handler.removeMessages(0);
                     handler.sendMessageDelayed(handler.obtainMessage(0), 200);
                 } else {
                     Intent policyIntent = new Intent();
@@ -232,6 +234,15 @@ public final class SetupWizardActivity extends ResourceActivity {
                 inputMethodManager.showInputMethodPicker();
             }
         });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Ends the select thread's wait, so it neither outlives nor navigates from this wizard.
+        if (selectKeyboardThread != null) {
+            selectKeyboardThread.interrupt();
+        }
     }
 
     /**

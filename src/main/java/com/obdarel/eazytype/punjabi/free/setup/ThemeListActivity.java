@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -104,8 +105,9 @@ public class ThemeListActivity extends ResourceActivity implements android.view.
         adapter.listener = this;
         themeGridView.setAdapter(adapter);
         rootView.invalidate();
-        // Closes any soft keyboard attached to softInput's window once the grid is in place.
-        inputMethodManager.hideSoftInputFromWindow(softInput.getWindowToken(), 0);
+        // Keeps the soft keyboard closed when the screen opens: softInput has no window token yet,
+        // so the window's soft input state asks for it instead.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // The interstitial is only requested when consent allows it. ThemeAdLoader receives the
         // load result.

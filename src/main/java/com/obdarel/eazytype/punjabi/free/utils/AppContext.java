@@ -263,9 +263,10 @@ public class AppContext extends MultiDexApplication {
             }
             String osVersion = Build.VERSION.RELEASE;
             // Keeps the major version and one digit after the first dot, so "10.0.1" becomes
-            // "10.0".
-            osVersion = osVersion.substring(0, osVersion.indexOf('.') + 2);
-            Double osVervalue = Double.parseDouble(osVersion);
+            // "10.0"; a release with no dot, such as "15", stays whole, and one that is no number
+            // reads as 0.
+            osVersion = osVersion.indexOf('.') < 0 ? osVersion : osVersion.substring(0, osVersion.indexOf('.') + 2);
+            Double osVervalue = osVersion.matches("[0-9.]+") ? Double.parseDouble(osVersion) : 0.0;
             if (osVersion.length() <= Build.VERSION.RELEASE.length() && osVervalue >= 10.0) {
             }
             // A tracker init failure is only logged, so the test-device config below is still

@@ -42,4 +42,13 @@ public class PermissionsActivityTest {
         assertNull(registry.pendingRequests.get(7));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void resultForACodeNotWaitingFinishesWithoutACrash() {
+        PermissionRequestRegistry.sharedInstance = new PermissionRequestRegistry();
+        PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class).get();
+
+        activity.onRequestPermissionsResult(9, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.isFinishing());
+    }
 }

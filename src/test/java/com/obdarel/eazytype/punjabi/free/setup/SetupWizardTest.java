@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import utils.KeyboardUtils;
@@ -137,6 +138,21 @@ public class SetupWizardTest {
 
         assertEquals(MainSettingsActivity.class.getName(), nextActivity(wizard).getComponent().getClassName());
         assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void leavingTheWizardEndsTheWaitForTheKeyboard() throws InterruptedException {
+        ActivityController<SetupBaseActivity> base = Robolectric.buildActivity(SetupBaseActivity.class).setup();
+        ActivityController<SetupWizardActivity> wizard = Robolectric.buildActivity(SetupWizardActivity.class).setup();
+        base.get().selectKeyboardButton.performClick();
+        wizard.get().selectKeyboardButton.performClick();
+
+        base.pause().stop().destroy();
+        wizard.pause().stop().destroy();
+        base.get().pickerThread.join(2000);
+        wizard.get().selectKeyboardThread.join(2000);
+        assertFalse(base.get().pickerThread.isAlive());
+        assertFalse(wizard.get().selectKeyboardThread.isAlive());
     }
 
     @Test

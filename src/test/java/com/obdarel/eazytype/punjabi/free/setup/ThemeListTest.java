@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 import app.extras.CartDialog;
+import app.tint.TintUtils;
 
 /** Area 03: the theme list opened from the hub, the choice it stores and the keyboard's look. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +103,19 @@ public class ThemeListTest {
                 .putLong("InstallationTime", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(11)).commit();
         openThemes();
         assertEquals(0, ThemeListActivity.clickCount);
+    }
+
+    @Test
+    public void applyTintSetsTheTintList() {
+        final ColorStateList[] set = new ColorStateList[1];
+        ColorDrawable drawable = new ColorDrawable(Color.WHITE) {
+            @Override
+            public void setTintList(ColorStateList tint) {
+                set[0] = tint;
+            }
+        };
+        ColorStateList red = ColorStateList.valueOf(Color.RED);
+        TintUtils.applyTint(drawable, red, PorterDuff.Mode.SRC_IN);
+        assertSame(red, set[0]);
     }
 }
