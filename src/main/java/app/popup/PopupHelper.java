@@ -235,6 +235,10 @@ public final class PopupHelper {
 			
 			spinner.setSelection(position);
 			popupWindow.dismiss();
+			// A row in the fallback dialog closes that dialog too.
+			if (fallbackDialog != null) {
+				fallbackDialog.dismiss();
+			}
 		}
 	}
 }

@@ -50,7 +50,8 @@ public class History extends LinearLayout implements View.OnClickListener {
 
     /**
      * Replaces the list with every history row stored under calculatorName, or with the one-line
-     * empty message when there are none. The database is opened and closed within this call.
+     * empty message when there are none. The database is opened and closed, and the cursor
+     * closed, within this call.
      */
     public final void loadHistory(String calculatorName) {
 
@@ -68,6 +69,7 @@ public class History extends LinearLayout implements View.OnClickListener {
                 rows.add(res.getString(1));
             } while (res.moveToNext());
         }
+        res.close();
         dbHelper.db.close();
 
         historyItems = rows;

@@ -140,6 +140,9 @@ public class StandardCal extends LinearLayout {
 
         public void onClick(View v) {
             int id = v.getId();
+            // An error shown by the equal key gives way to the next key, so nothing is typed on it.
+            if (displayField.getText().toString().equals("Invalid Expression"))
+                displayField.setText("");
 
             switch (id) {
                 case R.id.sqrt: {
@@ -238,13 +241,15 @@ public class StandardCal extends LinearLayout {
                         displayField.setText("" + result);
 
                     } catch (Exception ex) {
-                        // Any evaluation failure leaves this text in the display and resets both
-                        // the formula and the expression.
+                        // Any evaluation failure leaves this text in the display, until the next
+                        // key, and resets both the formula and the expression.
                         displayField.setText("Invalid Expression");
                         formulaField.setText("");
                         expression = "";
                         ex.printStackTrace();
                     }
+                    // The dot key goes by what is shown now: a result such as "5.0" has its point.
+                    dotCount = displayField.getText().toString().contains(".") ? 1 : 0;
 
                 }
                 break;
@@ -290,7 +295,8 @@ public class StandardCal extends LinearLayout {
                 break;
                 case R.id.dot: {
                     // Only one dot per number, and only when the display is non-empty.
-                    // appendOperator, clear and backspacing over a dot reset dotCount.
+                    // appendOperator, clear and backspacing over a dot reset dotCount; the equal
+                    // key sets it from the shown result.
                     if (dotCount == 0 && displayField.length() != 0) {
                         TextInputHelper.appendText(displayField, new StringBuilder(), ".", displayField);
                         dotCount++;

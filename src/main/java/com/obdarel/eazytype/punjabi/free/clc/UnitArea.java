@@ -46,7 +46,7 @@ public class UnitArea extends LinearLayout {
 		super(context, attrs);
 		this.context = context;
 		
-		// One dotCount serves both fields.
+		// dotCount counts the points in activeField; tapping a field counts them again.
 		dotCount = 0;
 		
 		// firstField is still null during construction; onFinishInflate assigns activeField again
@@ -134,6 +134,7 @@ public class UnitArea extends LinearLayout {
 		@Override
 		public void onClick(View v) {
 			activeField = (EditText) v;
+			dotCount = activeField.getText().toString().contains(".") ? 1 : 0;
 		}
 		
 	}
@@ -184,8 +185,8 @@ public class UnitArea extends LinearLayout {
 					TextInputHelper.appendText(activeField, new StringBuilder(), "9", activeField);
 				break;
 			case R.id.dot:
-				// A second dot is refused until clear, or a backspace over a dot, resets the
-				// shared counter.
+				// A second dot in the field is refused until clear, or a backspace over a dot,
+				// resets the counter.
 				if (dotCount == 0) {
 					TextInputHelper.appendText(activeField, new StringBuilder(), ".", activeField);
 					dotCount++;
@@ -206,9 +207,10 @@ public class UnitArea extends LinearLayout {
 				double current;
 				int spinPos1 = firstUnitSpinner.getSelectedItemPosition();
 				int spinPos2 = secondUnitSpinner.getSelectedItemPosition();
-				// firstField must hold a number: Double.parseDouble throws NumberFormatException
-				// on empty or non-numeric text, and nothing here catches it. The result always
-				// goes to secondField, whichever field is active.
+				// An empty firstField, or one holding only a point, has nothing to convert. The
+				// result always goes to secondField, whichever field is active.
+				if (firstField.length() == 0 || firstField.getText().toString().equals("."))
+					break;
 				current = Double.parseDouble(firstField.getText().toString());
 				
 				// Conversion passes through the unit at position 2: the first switch scales to it

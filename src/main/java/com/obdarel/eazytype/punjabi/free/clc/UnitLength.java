@@ -29,8 +29,8 @@ public class UnitLength extends LinearLayout {
     public EditText resultField;
 
     /**
-     * Number of decimal points typed, kept at 0 or 1. Clear resets it, and so does backspacing
-     * over a trailing point, so a new point can be typed.
+     * Number of decimal points in activeField, kept at 0 or 1. Clear resets it, and so does
+     * backspacing over a trailing point, so a new point can be typed; tapping a field counts again.
      */
     public int dotCount = 0;
     public EditText activeField;
@@ -205,7 +205,9 @@ public class UnitLength extends LinearLayout {
                     int idx2 = toSpinner.getSelectedItemPosition();
 
                     // Always converts inputField, whichever field is active, and always writes
-                    // into resultField.
+                    // into resultField; an empty field or a lone point has nothing to convert.
+                    if (inputField.length() == 0 || inputField.getText().toString().equals("."))
+                        break;
                     double value = Double.parseDouble(inputField.getText().toString());
                     double result = convert(value, idx1, idx2);
                     resultField.setText("" + result);
@@ -220,6 +222,7 @@ public class UnitLength extends LinearLayout {
         public void onClick(View v) {
             // Only the two EditTexts are given this listener, so the cast holds.
             activeField = (EditText) v;
+            dotCount = activeField.getText().toString().contains(".") ? 1 : 0;
         }
     }
 

@@ -30,8 +30,8 @@ public class UnitTemperature extends LinearLayout {
     public EditText resultField;
 
     /**
-     * Number of decimal points typed, kept at 0 or 1; reset by clear or by backspacing over a
-     * trailing point.
+     * Number of decimal points in activeField, kept at 0 or 1; reset by clear or by backspacing
+     * over a trailing point, and counted again when a field is tapped.
      */
     public int dotCount = 0;
     public EditText activeField;
@@ -202,7 +202,9 @@ public class UnitTemperature extends LinearLayout {
                     int idx2 = toSpinner.getSelectedItemPosition();
 
                     // Reads inputField regardless of the active field; the result always goes to
-                    // resultField.
+                    // resultField. An empty field or a lone point has nothing to convert.
+                    if (inputField.length() == 0 || inputField.getText().toString().equals("."))
+                        break;
                     double value = Double.parseDouble(inputField.getText().toString());
                     double result = convert(value, idx1, idx2);
                     resultField.setText("" + result);
@@ -217,6 +219,7 @@ public class UnitTemperature extends LinearLayout {
         public void onClick(View v) {
             // Set only on the two EditTexts, so the cast holds.
             activeField = (EditText) v;
+            dotCount = activeField.getText().toString().contains(".") ? 1 : 0;
         }
     }
 

@@ -37,7 +37,8 @@ public class UnitWeight extends LinearLayout {
     public EditText resultInput;
     public Spinner fromSpinner, toSpinner;
     /**
-     * Allows one decimal point per entry: the dot key appends only while this is 0.
+     * Allows one decimal point per field: the dot key appends only while this is 0, and tapping
+     * a field counts the points in it again.
      */
     public int dotCount = 0;
     /**
@@ -78,6 +79,9 @@ public class UnitWeight extends LinearLayout {
                     // Spinner positions index R.array.weight, and convert() depends on that order.
                     int firstI = fromSpinner.getSelectedItemPosition();
                     int lastI = toSpinner.getSelectedItemPosition();
+                    // An empty field or a lone point has nothing to convert.
+                    if (primaryInput.length() == 0 || primaryInput.getText().toString().equals("."))
+                        break;
 
                     double result = convert(Double.parseDouble(primaryInput.getText().toString()), firstI, lastI);
                     // Shown in double's default string form, e.g. position 3 to 0 with input 1
@@ -123,6 +127,7 @@ public class UnitWeight extends LinearLayout {
         public void onClick(View view) {
             // Tapping either input makes it the target of later key presses.
             activeInput = (EditText) view;
+            dotCount = activeInput.getText().toString().contains(".") ? 1 : 0;
         }
     };
 

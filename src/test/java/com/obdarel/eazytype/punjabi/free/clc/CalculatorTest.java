@@ -95,6 +95,8 @@ public class CalculatorTest {
         tap(R.id.stdCalBtn);
         tap(R.id.num1, R.id.num2, R.id.plus, R.id.num3, R.id.multiply, R.id.num2, R.id.equal);
         assertEquals("18.0", text(R.id.editText2));
+        tap(R.id.dot); // the shown result has its point already
+        assertEquals("18.0", text(R.id.editText2));
         tap(R.id.clear, R.id.num9, R.id.sqrt, R.id.equal);
         assertEquals("3.0", text(R.id.editText2));
         // ")" follows the pending number (it went into the formula before it)
@@ -168,5 +170,27 @@ public class CalculatorTest {
         assertEquals("0.809372", convert(R.id.area, 4, 5, R.id.num2));
         assertEquals("1000.0", convert(R.id.weight, 4, 3, R.id.num1));
         assertEquals("100.00000000000006", convert(R.id.tempearture, 1, 0, R.id.num2, R.id.num1, R.id.num2));
+    }
+
+    static final int[] CONVERTERS = {R.id.length, R.id.area, R.id.weight, R.id.tempearture};
+
+    @Test
+    public void equalWithAnEmptyFieldOrALonePointConvertsNothing() {
+        for (int category : CONVERTERS) {
+            tap(R.id.unitConverterBtn, category, R.id.equal, R.id.dot, R.id.equal);
+            assertEquals("", text(R.id.item2));
+            tap(R.id.backBtn, R.id.backBtn);
+        }
+    }
+
+    @Test
+    public void eachConverterFieldTakesItsOwnPoint() {
+        for (int category : CONVERTERS) {
+            tap(R.id.unitConverterBtn, category, R.id.num1, R.id.dot, R.id.item2, R.id.num2, R.id.dot);
+            assertEquals("2.", text(R.id.item2));
+            tap(R.id.item1, R.id.dot);
+            assertEquals("1.", text(R.id.item1));
+            tap(R.id.backBtn, R.id.backBtn);
+        }
     }
 }
