@@ -80,10 +80,11 @@ public class SpeechToTextActivity extends ResourceActivity {
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // Without the permission the switch is forced off, the preference is left
-                // untouched, and the permission is requested.
+                // untouched, and the permission is requested once: the forced-off call re-enters
+                // here with isChecked false and asks nothing.
                 if(!hasRecordAudioPermission()){
                     speechSwitch.setChecked(false);
-                    if (ContextCompat.checkSelfPermission(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
+                    if (isChecked && ContextCompat.checkSelfPermission(SpeechToTextActivity.this, android.Manifest.permission.RECORD_AUDIO)
                             != PackageManager.PERMISSION_GRANTED)
                         ActivityCompat.requestPermissions(SpeechToTextActivity.this,new String[]{android.Manifest.permission.RECORD_AUDIO},permissionRequestCode);
                     return;
@@ -111,8 +112,9 @@ public class SpeechToTextActivity extends ResourceActivity {
         if (KeyboardUtils.preferences == null) {
             KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         }
-        // Defaults to off when the key has never been written.
-        boolean b = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false);
+        // Off when the key has never been written or the permission is missing (the request
+        // below then asks for it).
+        boolean b = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false) && hasRecordAudioPermission();
         enableSwitch.setChecked(b);
         if(b){
             switchEnabled.setText("Activated");

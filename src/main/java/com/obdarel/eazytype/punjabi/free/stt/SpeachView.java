@@ -142,6 +142,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         suggestionBackground = keyboardViewAttr.getDrawable(1);
         closedPopupIcon = a.getDrawable(1);
         a.recycle();
+        keyboardViewAttr.recycle();
 
         // Inflated with a null root, so the popup layout gets no parent layout params.
         ViewGroup expandPopupLayout = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.expend_suggestions, null);
@@ -386,6 +387,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.context, themeId);
         TypedArray themeAttr = contextThemeWrapper.getTheme().obtainStyledAttributes(themeId, xmlAttr);
         int keyboardStyleResourceId = themeAttr.getResourceId(0, 0);
+        themeAttr.recycle();
         themeAttr = new ContextThemeWrapper(this.context, keyboardStyleResourceId).getTheme().obtainStyledAttributes(keyboardStyleResourceId, new int[]{
                 android.R.attr.background,
                 R.attr.keyBackground,
@@ -440,6 +442,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             e.printStackTrace();
         }
         Drawable micActive = context.getResources().getDrawable(themeAttr.getResourceId(6, 0));
+        themeAttr.recycle();
 
 
         Drawable c = targatApp;
@@ -608,12 +611,14 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 speechManager.startListening(progressView, this);
             } catch (SpeechRecognitionNotAvailable x) {
                 x.printStackTrace();
+                micImageButton.setImageDrawable(micIdleIcon);
                 speechManager.showMessage("speechRecognitionNotAvailable : Speech To Text not available on this device.");
                 Message msg = new Message();
                 msg.obj = tapToSpeakHint;
                 statusHandler.sendMessage(msg);
             } catch (GoogleVoiceTypingDisabledException y) {
                 y.printStackTrace();
+                micImageButton.setImageDrawable(micIdleIcon);
 
                 speechManager.showMessage("GoogleVoiceTypingDisabledException : Speech To Text not available on this device.");
                 Message msg = new Message();
@@ -621,6 +626,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 statusHandler.sendMessage(msg);
             } catch (Exception z) {
                 z.printStackTrace();
+                micImageButton.setImageDrawable(micIdleIcon);
                 System.out.println("Exception: Speech To Text not available on this device.");
                 Message msg = new Message();
                 msg.obj = tapToSpeakHint;
