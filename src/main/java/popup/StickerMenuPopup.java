@@ -205,7 +205,6 @@ public final class StickerMenuPopup extends androidx.activity.result.c_2 {
 
         @Override
         public final void onDraw(Canvas canvas) {
-            this.drawn = true;
             // onDraw expects both drawables to have loaded in the constructor. The background is
             // 54 dp tall.
             this.backDrawable.setBounds(0, 0, getMeasuredWidth(), b_2.a(getContext(), 54.0f));
@@ -215,6 +214,7 @@ public final class StickerMenuPopup extends androidx.activity.result.c_2 {
             this.arrowDrawable.setBounds(0 - b_2.a(getContext(), 9.0f), b_2.a(getContext(), 49.5f), 0 + b_2.a(getContext(), 9.0f), b_2.a(getContext(), 55.5f));
             this.arrowDrawable.draw(canvas);
             if (!this.drawn) {
+                this.drawn = true;
                 postDelayed(new Runnable() {
                     @Override
                     public final void run() {

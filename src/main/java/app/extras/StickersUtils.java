@@ -56,8 +56,8 @@ public final class StickersUtils {
     /**
      * Decodes a drawable, scales its longer side to 512 keeping the aspect ratio, and centers it
      * on a transparent 512x512 canvas. The file name is fixed per format, so each call overwrites
-     * the previous sticker. Write errors are only printed and the file is still returned, possibly
-     * empty.
+     * the previous sticker. Write errors are only printed and null is returned instead of the
+     * file.
      */
     public static File createStickerFromResource(final ContextThemeWrapper packageContext, final ResourceRef resourceRef) throws IOException {
         final File dir = new File(packageContext.getFilesDir(), "shared");
@@ -152,10 +152,11 @@ public final class StickersUtils {
         canvas2.drawBitmap(output, x, y, null);
 
         FileOutputStream outputStream = null;
+        boolean written = false;
         try {
             outputStream = new FileOutputStream(file);
             // PNG ignores the quality argument. For WEBP, 100 is the highest quality.
-            emojiBitmap.compress(getStickerCompressFormat(packageContext), 100, outputStream);
+            written = emojiBitmap.compress(getStickerCompressFormat(packageContext), 100, outputStream);
 
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
@@ -165,12 +166,13 @@ public final class StickersUtils {
             // Runs whether compress succeeded or threw.
             closeStream(outputStream);
         }
-        return file;
+        return written ? file : null;
     }
 
     /**
      * Renders text through a MagicTextView into a 512x512 bitmap. It writes to the same file name
-     * as createStickerFromResource, so the two overwrite each other.
+     * as createStickerFromResource, so the two overwrite each other. Null when the file cannot be
+     * written.
      */
     public static File createStickerFromText(LatinIME context, String text) throws IOException {
         final File dir = new File(context.getFilesDir(), "shared");
@@ -196,10 +198,10 @@ public final class StickersUtils {
         view.setLayoutParams(new ViewGroup.LayoutParams(512, 512));
         view.setHeight(512);
         view.setWidth(512);
-        // In Java's default mode, \W matches every non-ASCII character, so only ASCII letters,
-        // digits and underscore count as word characters. For example, "hi!" gives one part and
-        // stays on one line, while "hi there" gives two parts.
-        String[] temp = text.split("\\W+");
+        // (?U) makes \W Unicode-aware, so Gurmukhi letters and vowel signs count as word
+        // characters. For example, "hi!" or one Punjabi word gives one part and stays on one
+        // line, while "hi there" gives two parts.
+        String[] temp = text.split("(?U)\\W+");
         if(temp != null && temp.length == 1) {
             view.setMaxLines(1);
         } else {
@@ -218,9 +220,10 @@ public final class StickersUtils {
         Bitmap x = Bitmap.createBitmap(bm);
         view.setDrawingCacheEnabled(false);
         FileOutputStream outputStream = null;
+        boolean written = false;
         try {
             outputStream = new FileOutputStream(file);
-            x.compress(getStickerCompressFormat(context), 100, outputStream);
+            written = x.compress(getStickerCompressFormat(context), 100, outputStream);
 
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
@@ -229,7 +232,7 @@ public final class StickersUtils {
         } finally {
             closeStream(outputStream);
         }
-        return file;
+        return written ? file : null;
     }
 
     /**
@@ -330,7 +333,7 @@ public final class StickersUtils {
         }
         StringBuffer buffer = AppContext.sharedBuffer;
         buffer.append("target package StickersUtils getBitmapCompressFormat() : "+target+"\n");
-        if(target.startsWith("com.whatsapp")){
+        if(target != null && target.startsWith("com.whatsapp")){
             buffer.append("Sticker Format : WEBP\n");
             return Bitmap.CompressFormat.WEBP;
         } else {
@@ -354,7 +357,7 @@ public final class StickersUtils {
         }
         StringBuffer buffer = AppContext.sharedBuffer;
         buffer.append("target package StickersUtils getMimeType() : "+target+"\n");
-        if(target.startsWith("com.whatsapp")){
+        if(target != null && target.startsWith("com.whatsapp")){
             buffer.append("Sticker Mime Tpye : image/webp.wasticker\n");
             return "image/webp.wasticker";
         } else {
@@ -377,7 +380,7 @@ public final class StickersUtils {
         }
         StringBuffer buffer = AppContext.sharedBuffer;
         buffer.append("target package StickersUtils getStickerFileName() : "+target+"\n");
-        if(target.startsWith("com.whatsapp")){
+        if(target != null && target.startsWith("com.whatsapp")){
             buffer.append("Sticker File Name : sticker_picture.webp\n");
             return "sticker_picture.webp";
         } else {
@@ -400,7 +403,7 @@ public final class StickersUtils {
         }
         StringBuffer buffer = AppContext.sharedBuffer;
         buffer.append("target package StickersUtils getStickerFileExt() : "+target+"\n");
-        if(target.startsWith("com.whatsapp")){
+        if(target != null && target.startsWith("com.whatsapp")){
             buffer.append("Sticker Extension : .webp\n");
             return ".webp";
         } else {

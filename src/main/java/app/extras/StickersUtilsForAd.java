@@ -39,7 +39,7 @@ import java.io.IOException;
 public final class StickersUtilsForAd {
 
     /**
-     * Returns the file even if writing failed; errors are only printed. The name is fixed per
+     * Returns null when writing failed; errors are only printed. The name is fixed per
      * format, so each call overwrites the last ad sticker.
      */
     public static File createAdStickerFile(ContextWrapper packageContext) throws IOException {
@@ -60,7 +60,7 @@ public final class StickersUtilsForAd {
         String name = "";
         StringBuffer buffer = AppContext.sharedBuffer;
         buffer.append("target package StickersUtilsForAd getStickerFileName() : "+target+"\n");
-        if(target.startsWith("com.whatsapp")){
+        if(target != null && target.startsWith("com.whatsapp")){
             buffer.append("Sticker File Name : sticker_picture_ad.webp\n");
             name = "sticker_picture_ad.webp";
         } else {
@@ -123,9 +123,10 @@ public final class StickersUtilsForAd {
         canvas2.drawBitmap(output, x, y, null);
 
         FileOutputStream outputStream = null;
+        boolean written = false;
         try {
             outputStream = new FileOutputStream(file);
-            emojiBitmap.compress(getAdCompressFormat(packageContext), 100, outputStream);
+            written = emojiBitmap.compress(getAdCompressFormat(packageContext), 100, outputStream);
 
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
@@ -140,7 +141,7 @@ public final class StickersUtilsForAd {
             } catch (final IOException e) {
             }
         }
-        return file;
+        return written ? file : null;
     }
 
     /**
@@ -224,7 +225,7 @@ public final class StickersUtilsForAd {
         }
         StringBuffer buffer = AppContext.sharedBuffer;
         buffer.append("target package StickersUtilsForAd getBitmapCompressFormat() : "+target+"\n");
-        if(target.startsWith("com.whatsapp")){
+        if(target != null && target.startsWith("com.whatsapp")){
             buffer.append("Sticker Format : WEBP\n");
             return Bitmap.CompressFormat.WEBP;
         } else {
@@ -247,7 +248,7 @@ public final class StickersUtilsForAd {
         }
         StringBuffer buffer = AppContext.sharedBuffer;
         buffer.append("target package StickersUtilsForAd getMimeType() : "+target+"\n");
-        if(target.startsWith("com.whatsapp")){
+        if(target != null && target.startsWith("com.whatsapp")){
             buffer.append("Sticker Mime Tpye : image/webp.wasticker\n");
             return "image/webp.wasticker";
         } else {
