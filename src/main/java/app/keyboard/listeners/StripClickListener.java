@@ -95,12 +95,12 @@ public final class StripClickListener implements View.OnClickListener {
                         if (SuggestionStripHalperView.hintPreviewPopup != null) {
                             SuggestionStripHalperView.hintPreviewPopup.setWidth(screenWidth - horizontalMargin);
                             SuggestionStripHalperView.hintPreviewPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-                        }
 
-                        contentView.findViewById(R.id.confirm_hint_button).setOnClickListener(new ConfirmHintClickListener(contentView));
-                        SuggestionStripHalperView.hintPreviewPopup.setContentView(contentView);
-                        // Centred over LatinIME.instance.inputView and raised by dpToPx(90).
-                        SuggestionStripHalperView.hintPreviewPopup.showAtLocation(LatinIME.instance.inputView, Gravity.CENTER, 0, -(PunjabiEncoder.dpToPx(90)));
+                            contentView.findViewById(R.id.confirm_hint_button).setOnClickListener(new ConfirmHintClickListener(contentView));
+                            SuggestionStripHalperView.hintPreviewPopup.setContentView(contentView);
+                            // Centred over LatinIME.instance.inputView and raised by dpToPx(90).
+                            SuggestionStripHalperView.hintPreviewPopup.showAtLocation(LatinIME.instance.inputView, Gravity.CENTER, 0, -(PunjabiEncoder.dpToPx(90)));
+                        }
 
                     }
                     CharSequence txt = LatinIME.instance.inputLogic.richConnection.getTextBeforeCursor(3, 0);
@@ -190,7 +190,6 @@ public final class StripClickListener implements View.OnClickListener {
                             // typedText is filled from the composer before recording, so the stored entry
                             // carries the text present when the word was picked.
                             suggestedWord.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
-                            db.saveWord(suggestedWord);
                             db.saveWord(suggestedWord);
                         }
                     } else {
@@ -285,9 +284,13 @@ public final class StripClickListener implements View.OnClickListener {
                         c_2 switcher = LatinIME.keyboardSwitcher;
                         // p is taken from c's height while c is still shown. o is then sized to p
                         // + q, so with c at 600 px and q at 150, o is 750 px high.
-                        switcher.p = switcher.c.getHeight();
-                        switcher.o.setLayoutParams(new LinearLayout.LayoutParams(
-                                LinearLayout.LayoutParams.MATCH_PARENT, switcher.p + switcher.q));
+                        if (switcher.c != null) {
+                            switcher.p = switcher.c.getHeight();
+                        }
+                        if (switcher.o != null) {
+                            switcher.o.setLayoutParams(new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, switcher.p + switcher.q));
+                        }
                         if (switcher.c != null) {
                             switcher.c.setVisibility(View.GONE);
                         }
@@ -400,7 +403,6 @@ public final class StripClickListener implements View.OnClickListener {
                                 }
                                 WordStore db = WordStore.getInstance(LatinIME.instance);
                                 suggestedWord.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
-                                db.saveWord(suggestedWord);
                                 db.saveWord(suggestedWord);
                             }
                         } else {

@@ -165,6 +165,8 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         Drawable deleteIconDrawable = a.getDrawable(5);
 
         a.recycle();
+        headerTypedArray.recycle();
+        typedArray.recycle();
 
         // The popup object is created once and shared by later instances, but its content is
         // inflated again and replaced on every construction.
@@ -457,6 +459,8 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         // The theme must give textColor as a color resource reference. A literal color yields id
         // 0, which getColor rejects, and that exception is not caught here.
         int textColor = appContext.getResources().getColor(keyboardSuggestionsAttribs.getResourceId(1, 0));
+        keyboardSuggestionsAttribs.recycle();
+        keyboardAttribs.recycle();
         setTextColor(textColor);
     }
 
@@ -668,7 +672,6 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                         WordStore database = WordStore.getInstance(LatinIME.instance);
                         // Records what was typed before the commit below changes the composer.
                         key.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
-                        database.saveWord(key);
                         database.saveWord(key);
 
                         if (LatinIME.keyboardSwitcher.getKeyboard() != null && LatinIME.keyboardSwitcher.getKeyboard().id != null &&
