@@ -407,7 +407,7 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
         }
         // Output begins with the untouched first character, followed by the filtered keys.
         String result = prefix;
-        for (int k = 0; k < charArray.length; k++) {
+        for (int k = 1; k < charArray.length; k++) {
             char ch = charArray[k];
             if ((ch >= 'a' && ch <= 'z') ||
                     ((ch >= '0' && ch <= '9') ||

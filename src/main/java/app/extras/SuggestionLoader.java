@@ -61,9 +61,8 @@ public final class SuggestionLoader {
                         firstTwoChars = userWord.charAt(0) + "_7" + "_words";
                     }
 
-                    try {
-                        InputStream prefixFile = latinIME.getAssets().open("byLen/" + firstTwoChars);
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(prefixFile, StandardCharsets.UTF_8));
+                    try (InputStream prefixFile = latinIME.getAssets().open("byLen/" + firstTwoChars);
+                         BufferedReader reader = new BufferedReader(new InputStreamReader(prefixFile, StandardCharsets.UTF_8))) {
 
                         String mLine;
                         while ((mLine = reader.readLine()) != null) {
@@ -93,13 +92,11 @@ public final class SuggestionLoader {
             }
         }
 
-        try {
-
-            System.out.println("fileName ===== : " + data_file_name);
-            // Any exception while opening or reading ends this scan and is only logged.
-            // Suggestions added before it stay in the list.
-            final InputStream inputStream = latinIME.getAssets().open("all_data_files/" + data_file_name);
-            final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        System.out.println("fileName ===== : " + data_file_name);
+        // Any exception while opening or reading ends this scan and is only logged.
+        // Suggestions added before it stay in the list.
+        try (InputStream inputStream = latinIME.getAssets().open("all_data_files/" + data_file_name);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
             String file_line;
             while ((file_line = reader.readLine()) != null) {
 
@@ -563,9 +560,8 @@ public final class SuggestionLoader {
                 // list empty and the next length is tried.
                 prefixMatches = new ArrayList<>();
 
-                try {
-                    InputStream prefixFile = latinIME.getAssets().open("byLen/" + firstTwoChars);
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(prefixFile, StandardCharsets.UTF_8));
+                try (InputStream prefixFile = latinIME.getAssets().open("byLen/" + firstTwoChars);
+                     BufferedReader reader = new BufferedReader(new InputStreamReader(prefixFile, StandardCharsets.UTF_8))) {
 
                     String mLine;
                     while ((mLine = reader.readLine()) != null) {

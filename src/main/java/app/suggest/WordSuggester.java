@@ -20,6 +20,7 @@ public final class WordSuggester {
         boolean isFirstLetterUpper;
         boolean isSecondLetterUpper;
         String line;
+        BufferedReader bufferedReader = null;
         matchCount = 0;
         String oldText = input.replaceAll("'", "");
         oldText = oldText.replaceAll("-", "");
@@ -36,7 +37,7 @@ public final class WordSuggester {
             } else {
                 substring1 = "";
             }
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputMethodService.getAssets().open(substring1)));
+            bufferedReader = new BufferedReader(new InputStreamReader(inputMethodService.getAssets().open(substring1)));
             isFirstLetterUpper = input.length() > 0 && Character.isUpperCase(input.charAt(0));
             isSecondLetterUpper = input.length() > 1 && Character.isUpperCase(input.charAt(1));
             matchCount = 0;
@@ -144,6 +145,14 @@ public final class WordSuggester {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
         }
         ArrayList arrayList6;
         if (arrayList.size() >= 1) {
@@ -214,7 +223,7 @@ public final class WordSuggester {
                 distanceGroupsList.add(nodeWord);
             }
             if (length == 2) {
-                if (distanceGroups.size() <= 2) {
+                while (distanceGroups.size() <= 2) {
                     distanceGroupsList = new ArrayList();
                     distanceGroups.add(distanceGroupsList);
                 }
@@ -224,7 +233,7 @@ public final class WordSuggester {
                 distanceGroupsList.add(nodeWord);
             }
             if (length == 3) {
-                if (distanceGroups.size() <= 3) {
+                while (distanceGroups.size() <= 3) {
                     distanceGroupsList = new ArrayList();
                     distanceGroups.add(distanceGroupsList);
                 }
@@ -234,7 +243,7 @@ public final class WordSuggester {
                 distanceGroupsList.add(nodeWord);
             }
             if (length == 4) {
-                if (distanceGroups.size() <= 4) {
+                while (distanceGroups.size() <= 4) {
                     distanceGroupsList = new ArrayList();
                     distanceGroups.add(distanceGroupsList);
                 }
@@ -244,7 +253,7 @@ public final class WordSuggester {
                 distanceGroupsList.add(nodeWord);
             }
             if (length >= 5) {
-                if (distanceGroups.size() <= 5) {
+                while (distanceGroups.size() <= 5) {
                     distanceGroupsList = new ArrayList();
                     distanceGroups.add(distanceGroupsList);
                 }

@@ -90,7 +90,7 @@ public final class PunjabiSuggester {
                 group.add(word);
             }
             if (lengthDifference == 2) {
-                if (groups.size() <= 2) {
+                while (groups.size() <= 2) {
                     group = new ArrayList();
                     groups.add(group);
                 }
@@ -100,7 +100,7 @@ public final class PunjabiSuggester {
                 group.add(word);
             }
             if (lengthDifference == 3) {
-                if (groups.size() <= 3) {
+                while (groups.size() <= 3) {
                     group = new ArrayList();
                     groups.add(group);
                 }
@@ -110,7 +110,7 @@ public final class PunjabiSuggester {
                 group.add(word);
             }
             if (lengthDifference == 4) {
-                if (groups.size() <= 4) {
+                while (groups.size() <= 4) {
                     group = new ArrayList();
                     groups.add(group);
                 }
@@ -120,7 +120,7 @@ public final class PunjabiSuggester {
                 group.add(word);
             }
             if (lengthDifference >= 5) {
-                if (groups.size() <= 5) {
+                while (groups.size() <= 5) {
                     group = new ArrayList();
                     groups.add(group);
                 }
@@ -149,6 +149,7 @@ public final class PunjabiSuggester {
         ArrayList loadedWords = new ArrayList();
         if (str != null) {
             String fileName = null;
+            BufferedReader bufferedReader = null;
             try {
                 if (str.length() <= 0) {
                     return suggestions;
@@ -186,7 +187,7 @@ public final class PunjabiSuggester {
                     }
                     assetPath = "native_files/" + fileName;
                 }
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(latinIME.getAssets().open(assetPath)));
+                bufferedReader = new BufferedReader(new InputStreamReader(latinIME.getAssets().open(assetPath)));
                 String titleSlug = PunjabiEncoder.toTitleSlug(str);
                 count = 0;
                 while (count < 30) {
@@ -223,6 +224,14 @@ public final class PunjabiSuggester {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (bufferedReader != null) {
+                        bufferedReader.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             suggestions.addAll(loadedWords);
             // Sorting by length first makes the shortest match the reference word for the

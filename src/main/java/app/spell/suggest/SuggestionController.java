@@ -94,7 +94,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
 
     // Letters, digits, part of the Gurmukhi block, quotes, closing brackets and a few symbols
     public static boolean isWordChar(final int codePoint) {
-        return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint <= 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == 28;
+        return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint != 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == 28;
     }
 
     public final void handleSelectionChanged(final SelectionEvent selectionEvent) {

@@ -32,9 +32,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.extras.PunjabiEncoder;
 import app.extras.SuggestionLoader;
+import app.spell.suggest.SuggestionController;
 import app.spell.suggest.WordComposer;
+import app.suggest.WordSuggester;
 import database.WordStore;
+import input.punjabi.PunjabiSuggester;
+import suggestion.SuggestedWord;
 import utils.KeyboardUtils;
 
 /** Word suggestions as the keyboard shows them, from the bundled data, and picking them. */
@@ -270,6 +275,33 @@ public class SuggestionTest {
         for (String symbol : symbols) {
             tap(stripWord(strip().indexOf(symbol)));
         }
+    }
+
+    @Test
+    public void lookupsCloseTheDictionaryFilesTheyRead() {
+        open(9, InputType.TYPE_CLASS_TEXT);
+        // the asset manager counts the streams it has open
+        Object before = ReflectionHelpers.getField(ime.getAssets(), "mNumRefs");
+        WordSuggester.getSuggestions(ime, "hel");
+        PunjabiSuggester.loadSuggestions(ime, "\u0a15");
+        assertEquals(before, ReflectionHelpers.getField(ime.getAssets(), "mNumRefs"));
+    }
+
+    @Test
+    public void wordRulesForLengthsSlugsAndGurmukhiMarks() {
+        // lengths 2, 4, 4: both words two letters longer form one group, by score
+        ArrayList<SuggestedWord> words = new ArrayList<>();
+        for (String word : new String[]{"ab", "abcd", "abce"}) {
+            SuggestedWord suggested = new SuggestedWord();
+            suggested.word = suggested.normalized = word;
+            suggested.frequency = word.charAt(word.length() - 1);
+            words.add(suggested);
+        }
+        assertEquals("[ab, abce, abcd]", WordSuggester.groupByDistance(words).toString());
+        // a word starting with a conjunct: its marker once, then the keys
+        assertEquals("#5f", PunjabiEncoder.toTitleSlug("\u0a2a\u0a4d\u0a30\u0a47\u0a2e"));
+        // tippi and addak belong to the word
+        assertTrue(SuggestionController.isWordChar('\u0a70') && SuggestionController.isWordChar('\u0a71'));
     }
 
 }
