@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import cb.WeightConverter;
+import convert.WeightConverter;
 
 import com.obdarel.eazytype.punjabi.free.R;
 

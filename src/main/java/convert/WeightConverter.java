@@ -1,4 +1,4 @@
-package cb;
+package convert;
 
 /** Made by its calculator view and not used further: the view converts by itself. */
 public final class WeightConverter {
