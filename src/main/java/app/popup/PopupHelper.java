@@ -138,7 +138,7 @@ public final class PopupHelper {
 		}
 		
 		View view = SuggestionStripHalperView.layoutInflater.inflate(R.layout.spinner_popupwindow, null);
-		LinearLayout container = (LinearLayout) view.findViewById(R.id.spinnerPopupContainer);
+		LinearLayout container = view.findViewById(R.id.spinnerPopupContainer);
 		
     	int array[] = new int[2];
     	String []data = LatinIME.instance.getResources().getStringArray(arrayId);
@@ -159,7 +159,7 @@ public final class PopupHelper {
     	for (int i = 0; i < data.length; i++) {
     		
     		View item = SuggestionStripHalperView.layoutInflater.inflate(R.layout.spinner_item, null);
-    		TextView textView = (TextView) item.findViewById(R.id.spinnerTextView);
+    		TextView textView = item.findViewById(R.id.spinnerTextView);
     		textView.setOnClickListener(itemClickListener);
     		
     		textView.setBackgroundColor(Color.WHITE);

@@ -31,16 +31,16 @@ public final class ScientificCalculatorOps extends DoubleEvaluator {
 	@Override
 	protected Double evaluate(Function operator, Iterator<Double> it, Object evaluationContext) {
 		if (operator == sqrtOp) {
-			return Math.sqrt((Double) it.next());
+			return Math.sqrt(it.next());
 		} else if (operator == cbrtOp) {
-			return Math.cbrt((Double) it.next());
+			return Math.cbrt(it.next());
         } else if (operator == asindOp) {
             // Results are in degrees, so asind(1) gives 90; inputs outside -1 to 1 give NaN.
-            return Math.toDegrees(Math.asin((Double) it.next()));
+            return Math.toDegrees(Math.asin(it.next()));
         } else if (operator == acosdOp) {
-            return Math.toDegrees(Math.acos((Double) it.next()));
+            return Math.toDegrees(Math.acos(it.next()));
         } else if (operator == atandOp) {
-            return Math.toDegrees(Math.atan((Double) it.next()));
+            return Math.toDegrees(Math.atan(it.next()));
         }
 		return super.evaluate(operator, it, evaluationContext);
 	}

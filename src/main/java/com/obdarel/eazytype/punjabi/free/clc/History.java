@@ -110,7 +110,7 @@ public class History extends LinearLayout implements View.OnClickListener {
     public final void onFinishInflate() {
         super.onFinishInflate();
         // get list view id at inflation of layout
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // create instance of Database helper class for managing instances
         dbHelper = new HistoryDbHelper(context);

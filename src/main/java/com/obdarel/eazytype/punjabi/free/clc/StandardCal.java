@@ -103,8 +103,8 @@ public class StandardCal extends LinearLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        formulaField = (EditText) findViewById(R.id.editText1);
-        displayField = (EditText) findViewById(R.id.editText2);
+        formulaField = findViewById(R.id.editText1);
+        displayField = findViewById(R.id.editText2);
         dbHelper = new HistoryDbHelper(context);
 
         // Starting at "0" lets the dot key work before any digit, since it needs a non-empty

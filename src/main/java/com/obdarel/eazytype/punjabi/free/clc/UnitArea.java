@@ -70,17 +70,17 @@ public class UnitArea extends LinearLayout {
 	@Override
 	public final void onFinishInflate() {
 		super.onFinishInflate();
-		firstField = (EditText) findViewById(R.id.item1);
-		secondField = (EditText) findViewById(R.id.item2);
+		firstField = findViewById(R.id.item1);
+		secondField = findViewById(R.id.item2);
 		
 		firstField.setOnClickListener(focusListener);
 		secondField.setOnClickListener(focusListener);
 		
-		firstUnitSpinner = (Spinner) findViewById(R.id.spinner1);
-		secondUnitSpinner = (Spinner) findViewById(R.id.spinner2);
+		firstUnitSpinner = findViewById(R.id.spinner1);
+		secondUnitSpinner = findViewById(R.id.spinner2);
 
-		TextView touchSpinner1 = (TextView) findViewById(R.id.touchspinner1);
-		TextView touchSpinner2 = (TextView) findViewById(R.id.touchspinner2);
+		TextView touchSpinner1 = findViewById(R.id.touchspinner1);
+		TextView touchSpinner2 = findViewById(R.id.touchspinner2);
 		// The spinners cannot be opened directly. Touching the overlay TextViews opens
 		// PopupHelper's list from R.array.area for the matching spinner. onTouch returns false, so
 		// the touch is not consumed.

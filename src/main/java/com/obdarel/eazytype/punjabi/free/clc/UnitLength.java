@@ -73,17 +73,17 @@ public class UnitLength extends LinearLayout {
         super.onFinishInflate();
 
 
-        inputField = (EditText) findViewById(R.id.item1);
-        resultField = (EditText) findViewById(R.id.item2);
+        inputField = findViewById(R.id.item1);
+        resultField = findViewById(R.id.item2);
 
         inputField.setOnClickListener(fieldSelectListener);
         resultField.setOnClickListener(fieldSelectListener);
 
-        fromSpinner = (Spinner) findViewById(R.id.spinner1);
-        toSpinner = (Spinner) findViewById(R.id.spinner2);
+        fromSpinner = findViewById(R.id.spinner1);
+        toSpinner = findViewById(R.id.spinner2);
 
-        TextView touchSpinner1 = (TextView) findViewById(R.id.touchspinner1);
-        TextView touchSpinner2 = (TextView) findViewById(R.id.touchspinner2);
+        TextView touchSpinner1 = findViewById(R.id.touchspinner1);
+        TextView touchSpinner2 = findViewById(R.id.touchspinner2);
 
         // The spinners are disabled so their own dropdowns never open; the selection changes only
         // through the popups opened from the touch labels.

@@ -75,17 +75,17 @@ public class UnitTemperature extends LinearLayout {
         super.onFinishInflate();
 
 
-        inputField = (EditText) findViewById(R.id.item1);
-        resultField = (EditText) findViewById(R.id.item2);
+        inputField = findViewById(R.id.item1);
+        resultField = findViewById(R.id.item2);
 
         inputField.setOnClickListener(fieldSelectListener);
         resultField.setOnClickListener(fieldSelectListener);
 
-        fromSpinner = (Spinner) findViewById(R.id.spinner1);
-        toSpinner = (Spinner) findViewById(R.id.spinner2);
+        fromSpinner = findViewById(R.id.spinner1);
+        toSpinner = findViewById(R.id.spinner2);
 
-        TextView touchSpinner1 = (TextView) findViewById(R.id.touchspinner1);
-        TextView touchSpinner2 = (TextView) findViewById(R.id.touchspinner2);
+        TextView touchSpinner1 = findViewById(R.id.touchspinner1);
+        TextView touchSpinner2 = findViewById(R.id.touchspinner2);
 
         // Disabled so only the popups from the touch labels change the selection.
         fromSpinner.setEnabled(false);

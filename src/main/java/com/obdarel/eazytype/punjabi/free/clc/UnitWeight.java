@@ -135,14 +135,14 @@ public class UnitWeight extends LinearLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
 
-        primaryInput = (EditText) findViewById(R.id.item1);
-        resultInput = (EditText) findViewById(R.id.item2);
+        primaryInput = findViewById(R.id.item1);
+        resultInput = findViewById(R.id.item2);
 
         primaryInput.setOnClickListener(selectListener);
         resultInput.setOnClickListener(selectListener);
 
-        fromSpinner = (Spinner) findViewById(R.id.spinner1);
-        toSpinner = (Spinner) findViewById(R.id.spinner2);
+        fromSpinner = findViewById(R.id.spinner1);
+        toSpinner = findViewById(R.id.spinner2);
 
         final TextView spinner1 = findViewById(R.id.touchspinner1);
         TextView spinner2 = findViewById(R.id.touchspinner2);
