@@ -103,8 +103,7 @@ public final class PopupHelper {
         calculatorDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public final void onCancel(DialogInterface di) {
-            	PopupWindow spinnerPopup = PopupHelper.spinnerPopup;
-				if ( spinnerPopup != null) {
+            	if (spinnerPopup != null) {
             		spinnerPopup.dismiss();
             	}
             	

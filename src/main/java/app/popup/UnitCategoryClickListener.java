@@ -3,15 +3,11 @@ package app.popup;
 import android.view.View;
 
 import com.obdarel.eazytype.punjabi.free.R;
-import com.obdarel.eazytype.punjabi.free.clc.UnitCoverter;
 
 public final class UnitCategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		
-		@SuppressWarnings("unused")
-		int unitType = UnitCoverter.zero;
 		
 		// Each category opens its own layout through showDialog, which dismisses the current
 		// dialog first; other ids do nothing.

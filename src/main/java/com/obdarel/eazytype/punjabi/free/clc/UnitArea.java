@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,10 +112,6 @@ public class UnitArea extends LinearLayout {
 		
 		this.bindButtons(this);
 		
-		
-		// create layout inflater instance
-		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		View backButton = findViewById(R.id.backBtn);
 
@@ -265,8 +260,7 @@ public class UnitArea extends LinearLayout {
 				
 				// Uses Double.toString formatting: 5 shows as "5.0", and values of 1E7 or more use
 				// exponent form such as "1.0E7".
-				String res = current + "";
-				secondField.setText(res);
+				secondField.setText(current + "");
 				
 				break;
 			}

@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -47,14 +46,7 @@ public class UnitCoverter extends LinearLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
 
-        LayoutInflater inflater;
-        inflater = (LayoutInflater)
-                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
         bindClickListeners(this);
-
-        inflater = (LayoutInflater)
-                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Bound after the tree walk, so if backBtn is itself a Button this listener replaces the
         // shared one.

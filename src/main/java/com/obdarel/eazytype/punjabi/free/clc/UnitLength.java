@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,9 +114,6 @@ public class UnitLength extends LinearLayout {
         });
 
         lengthConverter = new LengthConverter();
-        LayoutInflater inflater;
-        inflater = (LayoutInflater)
-                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Must run before the back button is bound, so the back listener set next replaces the
         // keypad one on that view.

@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,9 +113,6 @@ public class UnitTemperature extends LinearLayout {
         });
 
         temperatureConverter = new TemperatureConverter(12);
-        LayoutInflater inflater;
-        inflater = (LayoutInflater)
-                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Must come before the back button binding, which replaces the keypad listener on that
         // view.

@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +174,6 @@ public class UnitWeight extends LinearLayout {
 
         converter = new WeightConverter();
 
-        LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Walks the whole view tree so every Button, however deeply nested, gets keyListener.
         bindButtonListeners(this);
 
