@@ -54,8 +54,8 @@ public final class PopupHelper {
             return;
         }
     	
-    	View calculatorContentMain = SuggestionStripHalperView.layoutInflater.inflate(dialogResId, null);
-    	builder.setView(calculatorContentMain);
+    	View dialogContent = SuggestionStripHalperView.layoutInflater.inflate(dialogResId, null);
+    	builder.setView(dialogContent);
         
         calculatorDialog = builder.create();
         
@@ -79,11 +79,11 @@ public final class PopupHelper {
         window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         
         if (dialogResId == R.layout.calculator_content_main) {
-        	calculatorContentMain.findViewById(R.id.stdCalBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
-            calculatorContentMain.findViewById(R.id.scientificCalculatorBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
-            calculatorContentMain.findViewById(R.id.unitConverterBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
+        	dialogContent.findViewById(R.id.stdCalBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
+            dialogContent.findViewById(R.id.scientificCalculatorBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
+            dialogContent.findViewById(R.id.unitConverterBtn).setOnClickListener(LatinIME.instance.suggestionStrip.clickListener);
             
-            calculatorContentMain.findViewById(R.id.closeCalculator).setOnClickListener(new View.OnClickListener() {
+            dialogContent.findViewById(R.id.closeCalculator).setOnClickListener(new View.OnClickListener() {
     			@Override
     			public void onClick(View view) {
     				calculatorDialog.dismiss();
@@ -91,7 +91,7 @@ public final class PopupHelper {
     		});
 		}
         
-        calculatorContentMain.findViewById(R.id.closePopup).setOnClickListener(new View.OnClickListener() {
+        dialogContent.findViewById(R.id.closePopup).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				calculatorDialog.dismiss();
@@ -139,7 +139,7 @@ public final class PopupHelper {
 		View view = SuggestionStripHalperView.layoutInflater.inflate(R.layout.spinner_popupwindow, null);
 		LinearLayout container = view.findViewById(R.id.spinnerPopupContainer);
 		
-    	int array[] = new int[2];
+    	int location[] = new int[2];
     	String []data = LatinIME.instance.getResources().getStringArray(arrayId);
     	
     	int spinnerWidth = spinner.getWidth();
@@ -175,7 +175,7 @@ public final class PopupHelper {
     	
     	spinnerPopup.setContentView(view);
     	
-    	spinner.getLocationOnScreen(array);
+    	spinner.getLocationOnScreen(location);
     	
     	try {
     		spinnerPopup.showAsDropDown(spinner);    		

@@ -62,14 +62,14 @@ public class History extends LinearLayout implements View.OnClickListener {
         // get all rows from database where column is equal to the calculator name
         String[] whereArgs = new String[]{calculatorName};
         ArrayList<String> rows = new ArrayList<>();
-        Cursor res = dbHelper.db.rawQuery("select * from history where calculator_name = ?", whereArgs);
-        if (res.moveToFirst()) {
+        Cursor cursor = dbHelper.db.rawQuery("select * from history where calculator_name = ?", whereArgs);
+        if (cursor.moveToFirst()) {
             do {
                 // Only column index 1 of each row is listed.
-                rows.add(res.getString(1));
-            } while (res.moveToNext());
+                rows.add(cursor.getString(1));
+            } while (cursor.moveToNext());
         }
-        res.close();
+        cursor.close();
         dbHelper.db.close();
 
         historyItems = rows;

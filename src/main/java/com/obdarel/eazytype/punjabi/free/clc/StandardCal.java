@@ -82,20 +82,20 @@ public class StandardCal extends LinearLayout {
      * last character is swapped for the operator, so "5+" then "*" gives "5*". An empty formula is
      * left unchanged.
      */
-    public static void appendOperator(StandardCal mainCal, String current) {
-        if (mainCal.displayField.length() != 0) {
-            String text = mainCal.displayField.getText().toString();
+    public static void appendOperator(StandardCal calculator, String operator) {
+        if (calculator.displayField.length() != 0) {
+            String text = calculator.displayField.getText().toString();
 
-            mainCal.formulaField.setText(mainCal.formulaField.getText() + text + current);
-            mainCal.displayField.setText("");
-            mainCal.dotCount = 0;
+            calculator.formulaField.setText(calculator.formulaField.getText() + text + operator);
+            calculator.displayField.setText("");
+            calculator.dotCount = 0;
 
         } else {
-            String text = mainCal.formulaField.getText().toString();
+            String text = calculator.formulaField.getText().toString();
             if (text.length() > 0) {
                 text = text.substring(0, text.length() - 1);
-                text += current;
-                mainCal.formulaField.setText(text);
+                text += operator;
+                calculator.formulaField.setText(text);
             }
         }
     }

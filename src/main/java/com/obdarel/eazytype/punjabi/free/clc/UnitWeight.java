@@ -76,13 +76,13 @@ public class UnitWeight extends LinearLayout {
                     break;
                 case R.id.equal:
                     // Spinner positions index R.array.weight, and convert() depends on that order.
-                    int firstI = fromSpinner.getSelectedItemPosition();
-                    int lastI = toSpinner.getSelectedItemPosition();
+                    int firstPosition = fromSpinner.getSelectedItemPosition();
+                    int lastPosition = toSpinner.getSelectedItemPosition();
                     // An empty field or a lone point has nothing to convert.
                     if (primaryInput.length() == 0 || primaryInput.getText().toString().equals("."))
                         break;
 
-                    double result = convert(Double.parseDouble(primaryInput.getText().toString()), firstI, lastI);
+                    double result = convert(Double.parseDouble(primaryInput.getText().toString()), firstPosition, lastPosition);
                     // Shown in double's default string form, e.g. position 3 to 0 with input 1
                     // gives 1 / 1000 * 1E06 = "1000.0".
                     resultInput.setText(result + "");
@@ -143,8 +143,8 @@ public class UnitWeight extends LinearLayout {
         fromSpinner = findViewById(R.id.spinner1);
         toSpinner = findViewById(R.id.spinner2);
 
-        final TextView spinner1 = findViewById(R.id.touchspinner1);
-        TextView spinner2 = findViewById(R.id.touchspinner2);
+        final TextView touchSpinner1 = findViewById(R.id.touchspinner1);
+        TextView touchSpinner2 = findViewById(R.id.touchspinner2);
 
         // The spinners are disabled so their own dropdown never opens. Selection happens through
         // the popup opened from the overlay TextViews.
@@ -154,7 +154,7 @@ public class UnitWeight extends LinearLayout {
         toSpinner.setClickable(false);
 
         activeInput = primaryInput;
-        spinner2.setOnTouchListener(new View.OnTouchListener() {
+        touchSpinner2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 PopupHelper.showSpinnerPopup(R.array.weight, toSpinner);
@@ -164,7 +164,7 @@ public class UnitWeight extends LinearLayout {
             }
         });
 
-        spinner1.setOnTouchListener(new View.OnTouchListener() {
+        touchSpinner1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 PopupHelper.showSpinnerPopup(R.array.weight, fromSpinner);
@@ -186,8 +186,8 @@ public class UnitWeight extends LinearLayout {
      * untouched.
      */
     public final void bindButtonListeners(ViewGroup viewGroup) {
-        for (int v = 0; v < viewGroup.getChildCount(); v++) {
-            View childView = viewGroup.getChildAt(v);
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View childView = viewGroup.getChildAt(i);
             if (childView instanceof Button) {
                 childView.setOnClickListener(keyListener);
             } else if (childView instanceof ViewGroup) {
