@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,17 +69,17 @@ public class UnitArea extends LinearLayout {
 	@Override
 	public final void onFinishInflate() {
 		super.onFinishInflate();
-		firstField = (EditText) findViewById(R.id.item1);
-		secondField = (EditText) findViewById(R.id.item2);
+		firstField = findViewById(R.id.item1);
+		secondField = findViewById(R.id.item2);
 		
 		firstField.setOnClickListener(focusListener);
 		secondField.setOnClickListener(focusListener);
 		
-		firstUnitSpinner = (Spinner) findViewById(R.id.spinner1);
-		secondUnitSpinner = (Spinner) findViewById(R.id.spinner2);
+		firstUnitSpinner = findViewById(R.id.spinner1);
+		secondUnitSpinner = findViewById(R.id.spinner2);
 
-		TextView touchSpinner1 = (TextView) findViewById(R.id.touchspinner1);
-		TextView touchSpinner2 = (TextView) findViewById(R.id.touchspinner2);
+		TextView touchSpinner1 = findViewById(R.id.touchspinner1);
+		TextView touchSpinner2 = findViewById(R.id.touchspinner2);
 		// The spinners cannot be opened directly. Touching the overlay TextViews opens
 		// PopupHelper's list from R.array.area for the matching spinner. onTouch returns false, so
 		// the touch is not consumed.
@@ -113,10 +112,6 @@ public class UnitArea extends LinearLayout {
 		
 		this.bindButtons(this);
 		
-		
-		// create layout inflater instance
-		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		View backButton = findViewById(R.id.backBtn);
 
@@ -265,8 +260,7 @@ public class UnitArea extends LinearLayout {
 				
 				// Uses Double.toString formatting: 5 shows as "5.0", and values of 1E7 or more use
 				// exponent form such as "1.0E7".
-				String res = current + "";
-				secondField.setText(res);
+				secondField.setText(current + "");
 				
 				break;
 			}

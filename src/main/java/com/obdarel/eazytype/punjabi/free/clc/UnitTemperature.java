@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,17 +74,17 @@ public class UnitTemperature extends LinearLayout {
         super.onFinishInflate();
 
 
-        inputField = (EditText) findViewById(R.id.item1);
-        resultField = (EditText) findViewById(R.id.item2);
+        inputField = findViewById(R.id.item1);
+        resultField = findViewById(R.id.item2);
 
         inputField.setOnClickListener(fieldSelectListener);
         resultField.setOnClickListener(fieldSelectListener);
 
-        fromSpinner = (Spinner) findViewById(R.id.spinner1);
-        toSpinner = (Spinner) findViewById(R.id.spinner2);
+        fromSpinner = findViewById(R.id.spinner1);
+        toSpinner = findViewById(R.id.spinner2);
 
-        TextView touchSpinner1 = (TextView) findViewById(R.id.touchspinner1);
-        TextView touchSpinner2 = (TextView) findViewById(R.id.touchspinner2);
+        TextView touchSpinner1 = findViewById(R.id.touchspinner1);
+        TextView touchSpinner2 = findViewById(R.id.touchspinner2);
 
         // Disabled so only the popups from the touch labels change the selection.
         fromSpinner.setEnabled(false);
@@ -114,9 +113,6 @@ public class UnitTemperature extends LinearLayout {
         });
 
         temperatureConverter = new TemperatureConverter(12);
-        LayoutInflater inflater;
-        inflater = (LayoutInflater)
-                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Must come before the back button binding, which replaces the keypad listener on that
         // view.

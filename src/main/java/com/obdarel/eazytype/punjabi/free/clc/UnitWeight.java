@@ -2,7 +2,6 @@ package com.obdarel.eazytype.punjabi.free.clc;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import cb.WeightConverter;
+import convert.WeightConverter;
 
 import com.obdarel.eazytype.punjabi.free.R;
 
@@ -77,13 +76,13 @@ public class UnitWeight extends LinearLayout {
                     break;
                 case R.id.equal:
                     // Spinner positions index R.array.weight, and convert() depends on that order.
-                    int firstI = fromSpinner.getSelectedItemPosition();
-                    int lastI = toSpinner.getSelectedItemPosition();
+                    int firstPosition = fromSpinner.getSelectedItemPosition();
+                    int lastPosition = toSpinner.getSelectedItemPosition();
                     // An empty field or a lone point has nothing to convert.
                     if (primaryInput.length() == 0 || primaryInput.getText().toString().equals("."))
                         break;
 
-                    double result = convert(Double.parseDouble(primaryInput.getText().toString()), firstI, lastI);
+                    double result = convert(Double.parseDouble(primaryInput.getText().toString()), firstPosition, lastPosition);
                     // Shown in double's default string form, e.g. position 3 to 0 with input 1
                     // gives 1 / 1000 * 1E06 = "1000.0".
                     resultInput.setText(result + "");
@@ -135,17 +134,17 @@ public class UnitWeight extends LinearLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
 
-        primaryInput = (EditText) findViewById(R.id.item1);
-        resultInput = (EditText) findViewById(R.id.item2);
+        primaryInput = findViewById(R.id.item1);
+        resultInput = findViewById(R.id.item2);
 
         primaryInput.setOnClickListener(selectListener);
         resultInput.setOnClickListener(selectListener);
 
-        fromSpinner = (Spinner) findViewById(R.id.spinner1);
-        toSpinner = (Spinner) findViewById(R.id.spinner2);
+        fromSpinner = findViewById(R.id.spinner1);
+        toSpinner = findViewById(R.id.spinner2);
 
-        final TextView spinner1 = findViewById(R.id.touchspinner1);
-        TextView spinner2 = findViewById(R.id.touchspinner2);
+        final TextView touchSpinner1 = findViewById(R.id.touchspinner1);
+        TextView touchSpinner2 = findViewById(R.id.touchspinner2);
 
         // The spinners are disabled so their own dropdown never opens. Selection happens through
         // the popup opened from the overlay TextViews.
@@ -155,7 +154,7 @@ public class UnitWeight extends LinearLayout {
         toSpinner.setClickable(false);
 
         activeInput = primaryInput;
-        spinner2.setOnTouchListener(new View.OnTouchListener() {
+        touchSpinner2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 PopupHelper.showSpinnerPopup(R.array.weight, toSpinner);
@@ -165,7 +164,7 @@ public class UnitWeight extends LinearLayout {
             }
         });
 
-        spinner1.setOnTouchListener(new View.OnTouchListener() {
+        touchSpinner1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 PopupHelper.showSpinnerPopup(R.array.weight, fromSpinner);
@@ -175,7 +174,6 @@ public class UnitWeight extends LinearLayout {
 
         converter = new WeightConverter();
 
-        LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Walks the whole view tree so every Button, however deeply nested, gets keyListener.
         bindButtonListeners(this);
 
@@ -188,8 +186,8 @@ public class UnitWeight extends LinearLayout {
      * untouched.
      */
     public final void bindButtonListeners(ViewGroup viewGroup) {
-        for (int v = 0; v < viewGroup.getChildCount(); v++) {
-            View childView = viewGroup.getChildAt(v);
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View childView = viewGroup.getChildAt(i);
             if (childView instanceof Button) {
                 childView.setOnClickListener(keyListener);
             } else if (childView instanceof ViewGroup) {
