@@ -42,7 +42,7 @@ public final class EmojiBitmapLoader implements Runnable
 		
 		// Clearing the flag means a failed load leaves the slot null and the next draw queues the
 		// load again.
-		EmojiResources.loadedFlags[ category ] [ index ] = false;
+		EmojiResources.loadQueued[ category ] [ index ] = false;
 
 		final Handler handler = EmojiResources.mainHandler;
 		

@@ -8,7 +8,7 @@ import com.obdarel.eazytype.punjabi.free.R;
  * Each construction resets the shared context and both sizes. The categories are built only once
  * per process.
  */
-public final class EmojiCategoryProvider extends AppPackages implements k2.d_2
+public final class EmojiCategoryProvider extends EmojiProviderBase implements k2.d_2
 {
 	public static k2.b_2[] categories;
 

@@ -23,12 +23,12 @@ public
 final
 class EmojiResources
 {
-	public static final class RecentEntry
+	public static final class PendingRequest
 	{
-		public EmojiRemovalListener listener;
+		public GlyphLoadListener listener;
 		public String key;
 		
-		public RecentEntry(
+		public PendingRequest(
 			final NoOpLoadListener listener,
 			final String key
 		)
@@ -51,7 +51,7 @@ class EmojiResources
 		}
 	}
 
-	public static ArrayList recentEmojis = null;
+	public static ArrayList pendingRequests = null;
 
 	
 	public final static HashMap<CharSequence, EmojiRef> emojiMap =
@@ -72,7 +72,7 @@ class EmojiResources
 	// Marks bitmaps whose load is already queued.
 	public final
 	static
-	boolean[][] loadedFlags = new boolean[8][];
+	boolean[][] loadQueued = new boolean[8][];
 
 	public final static Paint clearPaint;
 
@@ -102,9 +102,9 @@ class EmojiResources
 			bitmaps[ index ] = new Bitmap[ spriteCounts[ index]];
 		}
 		
-		for (int index = 0; index < loadedFlags.length; ++index)
+		for (int index = 0; index < loadQueued.length; ++index)
 		{
-			loadedFlags[ index ] = new boolean[ spriteCounts[ index] ];
+			loadQueued[ index ] = new boolean[ spriteCounts[ index] ];
 		}
 		
 		// Visits categories 0 to 7 and maps every code to its category and its position in that
@@ -198,11 +198,11 @@ class EmojiResources
 			final CharSequence alias = k2.c_2.n.get(name);
 			if (alias!= null)
 			{
-				final EmojiRef emojiRef0 = emojiMap.get(alias);
+				final EmojiRef aliasRef = emojiMap.get(alias);
 
-				if ( emojiRef0 != null)
+				if ( aliasRef != null)
 				{
-					return emojiRef0;
+					return aliasRef;
 				}
 			}
 		}
@@ -232,8 +232,8 @@ class EmojiResources
 			
 			if (alias != null)
 			{
-				final EmojiRef emojiRef0 = findEmoji(alias);
-				emoji = emojiRef0 == null ? null : new EmojiDrawable(emojiRef0);
+				final EmojiRef aliasRef = findEmoji(alias);
+				emoji = aliasRef == null ? null : new EmojiDrawable(aliasRef);
 				
 				{
 					final int smallSize = EmojiResources.smallSize;
@@ -300,12 +300,12 @@ class EmojiResources
 				
 				if (bitmap == null)
 				{
-					final boolean[] loadedFlags = EmojiResources.loadedFlags [emoji.category];
+					final boolean[] loadQueued = EmojiResources.loadQueued [emoji.category];
 					
 					// Queue the load once; until then draw an empty rect.
-					if (!loadedFlags[emoji.index])
+					if (!loadQueued[emoji.index])
 					{
-						loadedFlags[emoji.index] = true;
+						loadQueued[emoji.index] = true;
 						
 						final LoaderThread loader = EmojiResources.loader;
 						
@@ -388,6 +388,6 @@ class EmojiResources
 	}
 	
 	public static
-	interface EmojiRemovalListener {}
+	interface GlyphLoadListener {}
 
 }

@@ -37,32 +37,32 @@ public final class SkinToneEmoji extends k2.a_2
 
 				final SkinToneEmoji[] skinTones = new SkinToneEmoji[ 5 ];
 
-				final int emojiSkinTonesLength = skinTones.length;
+				final int toneCount = skinTones.length;
 				
-				for (int index = 0; index < emojiSkinTonesLength; index++)
+				for (int index = 0; index < toneCount; index++)
 				{
 					
-					final String emojiSkinToneStringLiteral;
+					final String skinTone;
 					{
 						switch (index)
 						{
 							case 0:
-								emojiSkinToneStringLiteral = "\uD83C\uDFFB";
+								skinTone = "\uD83C\uDFFB";
 								break;
 							case 1:
-								emojiSkinToneStringLiteral = "\uD83C\uDFFC";
+								skinTone = "\uD83C\uDFFC";
 								break;
 							case 2:
-								emojiSkinToneStringLiteral = "\uD83C\uDFFD";
+								skinTone = "\uD83C\uDFFD";
 								break;
 							case 3:
-								emojiSkinToneStringLiteral = "\uD83C\uDFFE";
+								skinTone = "\uD83C\uDFFE";
 								break;
 							case 4:
-								emojiSkinToneStringLiteral = "\uD83C\uDFFF";
+								skinTone = "\uD83C\uDFFF";
 								break;
 							default:
-								emojiSkinToneStringLiteral = "";
+								skinTone = "";
 								break;
 						}
 					}
@@ -95,7 +95,7 @@ public final class SkinToneEmoji extends k2.a_2
 						baseEmoji = baseEmoji.substring(0, baseEmoji.length() - 3);
 					}
 					
-					String variantEmoji = f_2.a( baseEmoji, emojiSkinToneStringLiteral);
+					String variantEmoji = f_2.a( baseEmoji, skinTone);
 	
 					if (joinerSuffix != null)
 					{
@@ -115,9 +115,9 @@ public final class SkinToneEmoji extends k2.a_2
 				// five exist.
 				parent.v = Arrays.<k2.a_2>asList( skinTones);
 				
-				for (int iterParent = 0; iterParent < 5; iterParent++)
+				for (int child = 0; child < 5; child++)
 				{
-					skinTones[iterParent].w = parent;
+					skinTones[child].w = parent;
 				}
 			}
 		};

@@ -29,7 +29,7 @@ import emoji.EmojiCategoryProvider;
 
 import emoji.EmojiResources;
 
-import emoji.RecentEmojiCleanup;
+import emoji.RequestedBitmapLoader;
 
 import emoji.SkinToneEmoji;
 
@@ -215,18 +215,18 @@ public class AppContext extends MultiDexApplication {
                 // Glyph not loaded: join the waiting list if a load is already pending, otherwise
                 // mark it pending and queue one load.
                 if (EmojiResources.bitmaps[page][index] == null) {
-                    boolean[] pagePending = EmojiResources.loadedFlags[page];
+                    boolean[] pagePending = EmojiResources.loadQueued[page];
                     if (pagePending[index]) {
-                        if (EmojiResources.recentEmojis == null) {
-                            EmojiResources.recentEmojis = new ArrayList<>();
+                        if (EmojiResources.pendingRequests == null) {
+                            EmojiResources.pendingRequests = new ArrayList<>();
                         }
-                        EmojiResources.recentEmojis.add(new EmojiResources.RecentEntry(loadListener, defaultUnicode));
+                        EmojiResources.pendingRequests.add(new EmojiResources.PendingRequest(loadListener, defaultUnicode));
                     } else {
                         // Marked before posting so a second request for the same glyph waits
                         // instead of loading it twice.
                         pagePending[index] = true;
                         LoaderThread loaderThread = EmojiResources.loader;
-                        RecentEmojiCleanup task = new RecentEmojiCleanup(page, loadListener, defaultUnicode, index);
+                        RequestedBitmapLoader task = new RequestedBitmapLoader(page, loadListener, defaultUnicode, index);
                         try {
                             // Blocks until the loader thread reports ready, so its handler exists
                             // before the task is posted.

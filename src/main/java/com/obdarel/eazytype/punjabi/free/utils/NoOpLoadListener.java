@@ -5,5 +5,5 @@ import emoji.EmojiResources;
 /**
  * Listener for the default emoji glyph request; adds no behavior.
  */
-public final class NoOpLoadListener implements EmojiResources.EmojiRemovalListener {
+public final class NoOpLoadListener implements EmojiResources.GlyphLoadListener {
 }

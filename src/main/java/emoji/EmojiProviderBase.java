@@ -1,5 +1,5 @@
 package emoji;
 
 /** Base of the emoji category providers. */
-public class AppPackages {
+public class EmojiProviderBase {
 }

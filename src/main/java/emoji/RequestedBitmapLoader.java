@@ -7,14 +7,14 @@ import com.obdarel.eazytype.punjabi.free.utils.NoOpLoadListener;
 import java.util.ArrayList;
 
 public final
-class RecentEmojiCleanup implements Runnable
+class RequestedBitmapLoader implements Runnable
 {
 	public final byte category;
 	public final short index;
 	public final String key;
-	public final EmojiResources.EmojiRemovalListener listener;
+	public final EmojiResources.GlyphLoadListener listener;
 	
-	public RecentEmojiCleanup(
+	public RequestedBitmapLoader(
 		final byte category,
 		final NoOpLoadListener listener,
 		final String key,
@@ -37,7 +37,7 @@ class RecentEmojiCleanup implements Runnable
 		final short index = this.index;
 		
 		EmojiResources.loadBitmap(category, index);
-		EmojiResources. loadedFlags[ category ][ index ] = false;
+		EmojiResources. loadQueued[ category ][ index ] = false;
 
 		final Handler handler = EmojiResources.mainHandler;
 		
@@ -48,20 +48,20 @@ class RecentEmojiCleanup implements Runnable
 					@Override
 					public final void run()
 					{
-						final String key = RecentEmojiCleanup.this.key;
-						final EmojiResources.EmojiRemovalListener listener = RecentEmojiCleanup.this.listener;
-						final ArrayList recentEmojis = EmojiResources.recentEmojis;
+						final String key = RequestedBitmapLoader.this.key;
+						final EmojiResources.GlyphLoadListener listener = RequestedBitmapLoader.this.listener;
+						final ArrayList pendingRequests = EmojiResources.pendingRequests;
 						
 						// Drop entries for this key that belong to another listener.
-						if (recentEmojis != null && recentEmojis.size() > 0)
+						if (pendingRequests != null && pendingRequests.size() > 0)
 						{
-							final ArrayList<EmojiResources.RecentEntry> removed = new ArrayList<>();
+							final ArrayList<EmojiResources.PendingRequest> removed = new ArrayList<>();
 							
-							for (final EmojiResources.RecentEntry entry : (ArrayList<EmojiResources.RecentEntry>) EmojiResources.recentEmojis)
+							for (final EmojiResources.PendingRequest entry : (ArrayList<EmojiResources.PendingRequest>) EmojiResources.pendingRequests)
 							{
 								if (entry.key.equals(key))
 								{
-									final EmojiResources.EmojiRemovalListener entryListener = entry.listener;
+									final EmojiResources.GlyphLoadListener entryListener = entry.listener;
 									
 									// Entries with no listener, or with this task's own listener,
 									// are kept.
@@ -75,16 +75,16 @@ class RecentEmojiCleanup implements Runnable
 							
 							if (removed.size() > 0)
 							{
-								for (final EmojiResources.RecentEntry entry : removed)
+								for (final EmojiResources.PendingRequest entry : removed)
 								{
-									EmojiResources.recentEmojis.remove(entry);
+									EmojiResources.pendingRequests.remove(entry);
 								}
 							}
 						}
 						
-						if (RecentEmojiCleanup.this.listener != null)
+						if (RequestedBitmapLoader.this.listener != null)
 						{
-							new SkinToneEmoji(RecentEmojiCleanup.this.key);
+							new SkinToneEmoji(RequestedBitmapLoader.this.key);
 						}
 					}
 				}
