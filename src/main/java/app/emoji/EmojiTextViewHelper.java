@@ -27,7 +27,7 @@ public final class EmojiTextViewHelper {
         @Override
         public final void refresh(boolean update) {
             // Delegates only when EmojiCompat is configured; otherwise the refresh is dropped.
-            if (((EmojiCompat.isConfigured() ? 1 : 0) ^ 1) == 0) {
+            if (EmojiCompat.isConfigured()) {
                 delegate.refresh(update);
             }
         }
@@ -60,38 +60,38 @@ public final class EmojiTextViewHelper {
             // Disabled: removes every x0.d_2 filter, not only this helper's, e.g. [A, d, B]
             // becomes [A, B]; with none found the same array is returned.
             if (!enabled) {
-                SparseArray sparseArray = new SparseArray(1);
+                SparseArray emojiFilters = new SparseArray(1);
                 for (int i = 0; i < filters.length; i++) {
                     InputFilter inputFilter = filters[i];
                     if (inputFilter instanceof x0.d_2) {
-                        sparseArray.put(i, inputFilter);
+                        emojiFilters.put(i, inputFilter);
                     }
                 }
-                if (sparseArray.size() == 0) {
+                if (emojiFilters.size() == 0) {
                     return filters;
                 }
-                InputFilter[] inputFilterArr = new InputFilter[filters.length - sparseArray.size()];
-                int i2 = 0;
-                for (int i3 = 0; i3 < filters.length; i3++) {
-                    if (sparseArray.indexOfKey(i3) < 0) {
-                        inputFilterArr[i2] = filters[i3];
-                        i2++;
+                InputFilter[] remaining = new InputFilter[filters.length - emojiFilters.size()];
+                int next = 0;
+                for (int j = 0; j < filters.length; j++) {
+                    if (emojiFilters.indexOfKey(j) < 0) {
+                        remaining[next] = filters[j];
+                        next++;
                     }
                 }
-                return inputFilterArr;
+                return remaining;
             }
             // Enabled: appends this helper's own filter once, e.g. [A, B] becomes [A, B,
             // emojiFilter]; the identity check means another x0.d_2 instance does not block it.
             int length = filters.length;
-            for (int i4 = 0; i4 < length; i4++) {
-                if (filters[i4] == emojiFilter) {
+            for (int i = 0; i < length; i++) {
+                if (filters[i] == emojiFilter) {
                     return filters;
                 }
             }
-            InputFilter[] inputFilterArr2 = new InputFilter[(filters.length + 1)];
-            System.arraycopy(filters, 0, inputFilterArr2, 0, length);
-            inputFilterArr2[length] = emojiFilter;
-            return inputFilterArr2;
+            InputFilter[] withEmojiFilter = new InputFilter[(filters.length + 1)];
+            System.arraycopy(filters, 0, withEmojiFilter, 0, length);
+            withEmojiFilter[length] = emojiFilter;
+            return withEmojiFilter;
         }
 
         @Override

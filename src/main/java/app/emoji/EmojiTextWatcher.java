@@ -26,8 +26,8 @@ public final class EmojiTextWatcher implements TextWatcher {
      * Reprocesses the whole text and restores the selection; acts only when the second argument is
      * 1 and the view is attached, so a cleared weak reference arriving as null is ignored.
      */
-    public static void reprocessText(EditText editText, int maxEmojiCount) {
-        if (maxEmojiCount == 1 && editText != null && editText.isAttachedToWindow()) {
+    public static void reprocessText(EditText editText, int loadState) {
+        if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED && editText != null && editText.isAttachedToWindow()) {
             Editable editableText = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editableText);
             int selectionEnd = Selection.getSelectionEnd(editableText);
@@ -53,23 +53,23 @@ public final class EmojiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         if (!editText.isInEditMode()) {
             // Skipped while disabled, when EmojiCompat is not configured unless skipInitCheck is set, when text
-            // shrank (removed i2 greater than inserted i3), or for non-Spannable text.
-            if ((!isEnabled || (!skipInitCheck && (!EmojiCompat.isConfigured())) ? 1 : 0) == 0 && i2 <= i3 && (charSequence instanceof Spannable)) {
+            // shrank (removed before greater than inserted count), or for non-Spannable text.
+            if (isEnabled && (skipInitCheck || EmojiCompat.isConfigured()) && before <= count && (text instanceof Spannable)) {
                 int loadState = EmojiCompat.get().getLoadState();
                 // State 1 processes only the changed range, e.g. 3 chars inserted at 5 covers 5 to
                 // 8; states 0 and 3 register delegateWatcher; any other state does nothing.
-                if (loadState != 0) {
-                    if (loadState == 1) {
-                        EmojiCompat.get().process((Spannable) charSequence, i, i3 + i);
+                if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+                    if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+                        EmojiCompat.get().process((Spannable) text, start, count + start);
                         return;
-                    } else if (loadState != 3) {
+                    } else if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                         return;
                     }
                 }
@@ -95,7 +95,7 @@ public final class EmojiTextWatcher implements TextWatcher {
 
         @Override
         public final void onInitialized() {
-            EmojiTextWatcher.reprocessText((EditText) editTextRef.get(), 1);
+            EmojiTextWatcher.reprocessText((EditText) editTextRef.get(), EmojiCompat.LOAD_STATE_SUCCEEDED);
         }
     }
 }
