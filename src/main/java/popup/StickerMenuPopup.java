@@ -2,6 +2,7 @@ package popup;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -66,7 +67,7 @@ public final class StickerMenuPopup extends androidx.activity.result.c_2 {
         this.popup.setOutsideTouchable(true);
         this.popup.setClippingEnabled(true);
         // INPUT_METHOD_NOT_NEEDED (2) lets the popup sit above the soft keyboard.
-        this.popup.setInputMethodMode(2);
+        this.popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         this.popup.setSoftInputMode(0);
         // The content view must be focusable in touch mode to receive key events, or
         // MenuKeyListener never sees the menu key.
@@ -187,16 +188,16 @@ public final class StickerMenuPopup extends androidx.activity.result.c_2 {
 
         public StickerBackView(Context context) {
             super(context);
-            new Paint(1);
+            new Paint(Paint.ANTI_ALIAS_FLAG);
             new RectF();
             try {
                 this.backDrawable = getResources().getDrawable(R.drawable.stickers_back_all);
                 this.arrowDrawable = getResources().getDrawable(R.drawable.stickers_back_arrow);
                 if (this.backDrawable != null) {
-                    this.backDrawable.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.MULTIPLY));
+                    this.backDrawable.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY));
                 }
                 if (this.arrowDrawable != null) {
-                    this.arrowDrawable.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.MULTIPLY));
+                    this.arrowDrawable.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
