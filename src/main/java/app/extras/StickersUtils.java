@@ -65,7 +65,7 @@ public final class StickersUtils {
 
         // sticker_picture.webp when the target package starts with com.whatsapp, otherwise
         // sticker_picture.png.
-        final File file = new File(dir, getStickerFileName2(packageContext));
+        final File file = new File(dir, getStickerFileName(packageContext));
         System.out.println("=====file===========   "+dir.getAbsoluteFile());
         System.out.println("=====file===========   "+file.getAbsoluteFile());
         try {
@@ -178,9 +178,9 @@ public final class StickersUtils {
         final File dir = new File(context.getFilesDir(), "shared");
         dir.mkdirs();
 
-        final File file = new File(dir, getStickerFileName2(context));
+        final File file = new File(dir, getStickerFileName(context));
         try {
-            if(!file.getCanonicalPath().contains(getStickerFileExt2(context)) && !file.getCanonicalPath().contains("sticker_picture")) {
+            if(!file.getCanonicalPath().contains(getStickerFileExt(context)) && !file.getCanonicalPath().contains("sticker_picture")) {
                 throw new RuntimeException("");
             }
         } catch (Exception e){
@@ -201,8 +201,8 @@ public final class StickersUtils {
         // (?U) makes \W Unicode-aware, so Gurmukhi letters and vowel signs count as word
         // characters. For example, "hi!" or one Punjabi word gives one part and stays on one
         // line, while "hi there" gives two parts.
-        String[] temp = text.split("(?U)\\W+");
-        if(temp != null && temp.length == 1) {
+        String[] words = text.split("(?U)\\W+");
+        if(words != null && words.length == 1) {
             view.setMaxLines(1);
         } else {
             view.setMaxLines(200);
@@ -217,13 +217,13 @@ public final class StickersUtils {
         Canvas bigCanvas = new Canvas(bm);
         view.layout(0,0, 512,512);
         view.draw(bigCanvas);
-        Bitmap x = Bitmap.createBitmap(bm);
+        Bitmap copy = Bitmap.createBitmap(bm);
         view.setDrawingCacheEnabled(false);
         FileOutputStream outputStream = null;
         boolean written = false;
         try {
             outputStream = new FileOutputStream(file);
-            written = x.compress(getStickerCompressFormat(context), 100, outputStream);
+            written = copy.compress(getStickerCompressFormat(context), 100, outputStream);
 
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public final class StickersUtils {
         if(!supported){
             return;
         }
-        final boolean imeSupportsContentCommit = (Build.VERSION.SDK_INT >= 25)?true:false;
+        final boolean imeSupportsContentCommit = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)?true:false;
         // getUriForFile throws IllegalArgumentException for a file outside the provider's
         // configured paths.
         final Uri contentUri = FileProvider.getUriForFile(LatinIME.instance, CONTENT_FILE_PROVIDER_AUTHORITY, file);
@@ -319,7 +319,7 @@ public final class StickersUtils {
     /**
      * Returns WEBP for packages starting with com.whatsapp and PNG otherwise. The focused editor's
      * package overrides PurchaseChecker.getTargetAppPackage. This must stay in step with
-     * getStickerFileName2 and getStickerMimeType. Every call appends a line to
+     * getStickerFileName and getStickerMimeType. Every call appends a line to
      * AppContext.sharedBuffer.
      */
     public static Bitmap.CompressFormat getStickerCompressFormat(ContextWrapper packageContext) {
@@ -369,7 +369,7 @@ public final class StickersUtils {
     /**
      * Uses the same target rule; the returned name decides which file a new sticker overwrites.
      */
-    public static String getStickerFileName2(ContextWrapper packageContext) {
+    public static String getStickerFileName(ContextWrapper packageContext) {
         String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {
@@ -392,7 +392,7 @@ public final class StickersUtils {
     /**
      * Uses the same target rule, but returns only the extension.
      */
-    public static String getStickerFileExt2(LatinIME packageContext) {
+    public static String getStickerFileExt(LatinIME packageContext) {
         String target = PurchaseChecker.getTargetAppPackage(packageContext);
         InputMethodService service = LatinIME.instance;
         if(service != null) {

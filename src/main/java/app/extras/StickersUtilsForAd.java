@@ -178,7 +178,7 @@ public final class StickersUtilsForAd {
         }
         // 25 is Android 7.1. From there on the commit flag grants read access; earlier versions
         // get an explicit grant.
-        final boolean imeSupportsContentCommit = (Build.VERSION.SDK_INT >= 25)?true:false;
+        final boolean imeSupportsContentCommit = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)?true:false;
         final Uri contentUri = FileProvider.getUriForFile(LatinIME.instance, StickersUtils.CONTENT_FILE_PROVIDER_AUTHORITY, file);
 
         final int flag;
