@@ -20,7 +20,7 @@ public final class ByteBufferMediaSource extends MediaDataSource {
      * The size is the limit, so position 0 is treated as the start of the data.
      */
     public final long getSize() {
-        return (long) this.buffer.limit();
+        return this.buffer.limit();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class ByteBufferMediaSource extends MediaDataSource {
      * position.
      */
     public final int readAt(long position, byte[] bytes, int offset, int size) {
-        if (position >= ((long) this.buffer.limit())) {
+        if (position >= this.buffer.limit()) {
             return -1;
         }
         ((Buffer) this.buffer).position((int) position);

@@ -141,12 +141,12 @@ public final class TaggedDelegate implements ResourceEncoder, k91, pq0, tf {
         return new i90(o90.v, source.zza(), o90.I, o90.J, o90, new fd0(4, o90));
     }
 
-    public final void addInput(d82 d82) {
-        ((List) this.first).add(d82);
+    public final void addInput(d82 input) {
+        ((List) this.first).add(input);
     }
 
-    public final void addOutput(d82 d82) {
-        ((List) this.second).add(d82);
+    public final void addOutput(d82 output) {
+        ((List) this.second).add(output);
     }
 
     @Override
@@ -155,8 +155,8 @@ public final class TaggedDelegate implements ResourceEncoder, k91, pq0, tf {
     }
 
     @Override
-    public final boolean encode(Object obj, File file, Options options) {
-        Resource resource = (Resource) obj;
+    public final boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         BitmapDrawable bitmapDrawable = (BitmapDrawable) resource.get();
         // The drawable's bitmap is rewrapped with first as the BitmapPool, and encoding is delegated
         // to second.
@@ -164,17 +164,17 @@ public final class TaggedDelegate implements ResourceEncoder, k91, pq0, tf {
     }
 
     @Override
-    public final void r(String str) {
+    public final void r(String message) {
         switch (this.kind) {
             case 11: {
                 // Kind 11 turns the string into a Status before reporting it. Other kinds forward
                 // the raw string.
-                Status status = j8.i_2.a(str);
+                Status status = j8.i_2.a(message);
                 ((s2.l_2) this.first).b(status);
                 return;
             }
             default:
-                ((tf) this.first).r(str);
+                ((tf) this.first).r(message);
                 return;
         }
     }
