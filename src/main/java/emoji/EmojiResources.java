@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -129,7 +130,7 @@ class EmojiResources
 		clearPaint = new Paint();
 		// Color 0 is fully transparent, so the placeholder drawn before a sprite loads leaves
 		// nothing visible.
-		clearPaint.setColor(0);
+		clearPaint.setColor(Color.TRANSPARENT);
 	}
 
 	/**
