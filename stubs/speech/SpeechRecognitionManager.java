@@ -1,9 +1,12 @@
 package speech;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,31 +17,23 @@ import com.obdarel.eazytype.punjabi.free.stt.ui.SpeechProgressView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import engines.RecognitionIntentFactory;
-import engines.SpeechRecognizerHolder;
-import engines.TtsHolder;
-
 /**
  * Stand-in for the speech library's recognition manager, over the framework's SpeechRecognizer:
  * listens in the chosen language and hands the best result (or "") to the listener; the progress
- * view shows while it listens.
+ * view shows while it listens. The recognizer is made when first needed (main thread); the speech
+ * output, stopped before listening, is never set: nothing speaks here.
  */
 public final class SpeechRecognitionManager {
     public static SpeechRecognitionManager instance;
 
     public final Context context;
-    public final RecognitionIntentFactory intentFactory;
-    public final SpeechRecognizerHolder recognizerHolder;
-    public final TtsHolder ttsHolder;
+    public TextToSpeech textToSpeech;
+    private SpeechRecognizer recognizer;
     private Locale locale = Locale.getDefault();
 
-    public SpeechRecognitionManager(Context context, RecognitionIntentFactory intentFactory,
-                                    SpeechRecognizerHolder recognizerHolder, TtsHolder ttsHolder) {
+    public SpeechRecognitionManager(Context context) {
         // the panel's context is the keyboard service of the moment; the instance outlives it
         this.context = context.getApplicationContext();
-        this.intentFactory = intentFactory;
-        this.recognizerHolder = recognizerHolder;
-        this.ttsHolder = ttsHolder;
     }
 
     public void setLocale(Locale locale) {
@@ -50,7 +45,9 @@ public final class SpeechRecognitionManager {
         if (!SpeechRecognizer.isRecognitionAvailable(context)) {
             throw new SpeechRecognitionNotAvailable();
         }
-        SpeechRecognizer recognizer = recognizerHolder.get(context);
+        if (recognizer == null) {
+            recognizer = SpeechRecognizer.createSpeechRecognizer(context);
+        }
         recognizer.setRecognitionListener(new RecognitionListener() {
             @Override
             public void onResults(Bundle results) {
@@ -95,7 +92,10 @@ public final class SpeechRecognitionManager {
             }
         });
         try {
-            recognizer.startListening(intentFactory.create(locale));
+            Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toLanguageTag());
+            recognizer.startListening(intent);
         } catch (SecurityException e) {
             throw new GoogleVoiceTypingDisabledException();
         }

@@ -49,10 +49,6 @@ import connection.RichInputConnection;
 import speech.SpeechRecognitionManager;
 import speech.SpeechResultListener;
 
-import engines.RecognitionIntentFactory;
-import engines.SpeechRecognizerHolder;
-import engines.TtsHolder;
-
 /**
  * Voice-typing panel inside the keyboard: mic, language toggle, suggestion strip with an overflow
  * popup, and space, enter and delete keys. The popup, its container, the popup button,
@@ -320,8 +316,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         // The speech recognition manager is shared by all views and created on first use
         if (SpeechRecognitionManager.instance == null) {
-            SpeechRecognitionManager.instance = new SpeechRecognitionManager(context, new RecognitionIntentFactory(),
-                    new SpeechRecognizerHolder(), new TtsHolder());
+            SpeechRecognitionManager.instance = new SpeechRecognitionManager(context);
         }
         speechManager = SpeechRecognitionManager.instance;
 
@@ -601,9 +596,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
                 statusHandler.sendMessage(msg);
 
-                // Any speech output in progress is stopped before listening starts. This assumes
-                // ttsHolder is a TtsHolder.
-                TextToSpeech ttsObj = ((TtsHolder) speechManager.ttsHolder).textToSpeech;
+                // Any speech output in progress is stopped before listening starts.
+                TextToSpeech ttsObj = speechManager.textToSpeech;
                 if (ttsObj != null) {
                     ttsObj.stop();
                 }
