@@ -128,16 +128,16 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         // Drawables below are read by index (2, 5, 1 and 1), so these indices must match the order
         // of the AttrResources arrays.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionStrip,
+        TypedArray suggestionStripAttr = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionStrip,
                 R.attr.keyboardViewStyle, R.style.SuggestionStripView);
         TypedArray keyboardViewAttr = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.keyboardView,
                 R.attr.keyboardViewStyle, R.style.KeyboardView);
 
-        openPopupIcon = a.getDrawable(2);
-        deleteIcon = a.getDrawable(5);
+        openPopupIcon = suggestionStripAttr.getDrawable(2);
+        deleteIcon = suggestionStripAttr.getDrawable(5);
         suggestionBackground = keyboardViewAttr.getDrawable(1);
-        closedPopupIcon = a.getDrawable(1);
-        a.recycle();
+        closedPopupIcon = suggestionStripAttr.getDrawable(1);
+        suggestionStripAttr.recycle();
         keyboardViewAttr.recycle();
 
         // Inflated with a null root, so the popup layout gets no parent layout params.
@@ -190,11 +190,11 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 view.setTextColor(textColor);
             }
 
-            SuggestedWord text = new SuggestedWord();
+            SuggestedWord placeholder = new SuggestedWord();
             // Placeholder text; it is overwritten before any item is shown.
-            text.word = "----------------------------------------";
-            view.setText(text.word);
-            view.setTag(text);
+            placeholder.word = "----------------------------------------";
+            view.setText(placeholder.word);
+            view.setTag(placeholder);
 
             popupItemViews.add(itemView);
             view.setOnClickListener(suggestionClickListener);
@@ -226,10 +226,10 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 view.setTextColor(textColor);
             }
 
-            SuggestedWord text = new SuggestedWord();
-            text.word = "&";
-            view.setText(text.word);
-            view.setTag(text);
+            SuggestedWord placeholder = new SuggestedWord();
+            placeholder.word = "&";
+            view.setText(placeholder.word);
+            view.setTag(placeholder);
 
             stripItemViews.add(itemView);
             view.setOnClickListener(suggestionClickListener);
@@ -293,14 +293,14 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         targetAppIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = 1;
+                int inputType = 1;
                 try {
 
-                    id = LatinIME.instance.getCurrentInputEditorInfo().inputType;
+                    inputType = LatinIME.instance.getCurrentInputEditorInfo().inputType;
                     // The share message and link are committed only when inputType is exactly 64;
                     // otherwise the tap does nothing. Any exception, such as missing editor info,
                     // is printed and ignored.
-                    if (id == 64) {
+                    if (inputType == 64) {
                         LatinIME.inputConnection.commitText("\u0a39\u0a48\u0a32\u0a4b \u0a26\u0a4b\u0a38\u0a24\u0a4b, \u0a05\u0a38\u0a40\u0a02 \u0a2c\u0a39\u0a41\u0a24 \u0a26\u0a3f\u0a28\u0a3e\u0a02 \u0a24\u0a4b\u0a02 Quick \u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40 keyboard \u0a26\u0a40 \u0a35\u0a30\u0a24\u0a4b\u0a02 \u0a15\u0a30 \u0a30\u0a39\u0a47 \u0a39\u0a3e\u0a02\u0964 \u0a2e\u0a4b\u0a2c\u0a3e\u0a08\u0a32 \u0a35\u0a3f\u0a71\u0a1a \u0a06\u0a38\u0a3e\u0a28\u0a40 \u0a28\u0a3e\u0a32 \u0a39\u0a3f\u0a70\u0a26\u0a40 \u0a32\u0a3f\u0a16\u0a23 \u0a32\u0a08, \u0a24\u0a41\u0a38\u0a40\u0a02 \u0a07\u0a38\u0a28\u0a42\u0a70 \u0a07\u0a71\u0a15 \u0a35\u0a3e\u0a30 \u0a1c\u0a3c\u0a30\u0a42\u0a30 \u0a35\u0a30\u0a24 \u0a15\u0a47 \u0a26\u0a47\u0a16\u0a4b\u0964" + "\n" + "\n" + "Download Link:" + "\n"
                                 + " https://play.google.com/store/apps/details?id=com.obdarel.eazytype.punjabi.free "
                         );
@@ -375,8 +375,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         // Resolves keyboardViewStyle from the current theme, then reads the keyboard attributes
         // from that style. The getResourceId indices 0 to 6 below follow the order of that
         // attribute array.
-        ThemeHelper mThemeHelper = ThemeHelper.getInstance(getContext());
-        final int themeId = mThemeHelper.styleRes;
+        ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
+        final int themeId = themeHelper.styleRes;
         int[] xmlAttr = {R.attr.keyboardViewStyle};
 
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.context, themeId);
@@ -440,11 +440,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         themeAttr.recycle();
 
 
-        Drawable c = targatApp;
-
-
-        if (c != null) {
-            targetAppIcon.setImageDrawable(c);
+        if (targatApp != null) {
+            targetAppIcon.setImageDrawable(targatApp);
         }
 
         // Both mic icons are bounded to a 72dp square, for example 216px at density 3.
@@ -493,9 +490,9 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         }
 
-        int id = LatinIME.instance.getCurrentInputEditorInfo().inputType;
+        int inputType = LatinIME.instance.getCurrentInputEditorInfo().inputType;
 
-        if (!(id == 64))
+        if (!(inputType == 64))
             findViewById(R.id.sharaExperienceParent).setVisibility(GONE);
 
 
@@ -552,8 +549,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
     @Override
     public void onClick(View view) {
 
-        int i = view.getId();
-        if (i == R.id.langToggleBtn) {
+        int viewId = view.getId();
+        if (viewId == R.id.langToggleBtn) {
             if (languageToggleButton.getText().equals("Punjabi")) {
                 languageToggleButton.setText("English");
                 speechManager.setLocale(new Locale("pa", "IN"));
@@ -563,21 +560,21 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 speechManager.setLocale(new Locale("en", "IN"));
                 showSuggestions(AdConsentChecker.englishPunctuationItems);
             }
-        } else if (i == R.id.enableVoiceToTextBtn) {
+        } else if (viewId == R.id.enableVoiceToTextBtn) {
             Intent intent = new Intent(getContext(), SpeechToTextActivity.class);
             // NEW_TASK is required because the activity is started from the input method service,
             // not from an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             LatinIME.instance.startActivity(intent);
-        } else if (i == R.id.cancel_speech_view_btn) {
+        } else if (viewId == R.id.cancel_speech_view_btn) {
             // Leaves the speech panel and goes back to the stored keyboard.
-            int status = PurchaseChecker.getCurrentKeyboardId(getContext());
-            LatinIME.keyboardSwitcher.switchKeyboard(status);
-        } else if (i == R.id.spacebar_speech_view_btn) {
+            int keyboardId = PurchaseChecker.getCurrentKeyboardId(getContext());
+            LatinIME.keyboardSwitcher.switchKeyboard(keyboardId);
+        } else if (viewId == R.id.spacebar_speech_view_btn) {
             LatinIME.inputConnection.commitText(" ");
-        } else if (i == R.id.enter_speech_view_btn) {
+        } else if (viewId == R.id.enter_speech_view_btn) {
             LatinIME.inputConnection.commitText("\n");
-        } else if (i == R.id.mic_imageBtn) {
+        } else if (viewId == R.id.mic_imageBtn) {
             if (speechManager == null) {
                 return;
             }
@@ -597,29 +594,29 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 statusHandler.sendMessage(msg);
 
                 // Any speech output in progress is stopped before listening starts.
-                TextToSpeech ttsObj = speechManager.textToSpeech;
-                if (ttsObj != null) {
-                    ttsObj.stop();
+                TextToSpeech textToSpeech = speechManager.textToSpeech;
+                if (textToSpeech != null) {
+                    textToSpeech.stop();
                 }
 
                 speechManager.startListening(progressView, this);
-            } catch (SpeechRecognitionNotAvailable x) {
-                x.printStackTrace();
+            } catch (SpeechRecognitionNotAvailable e) {
+                e.printStackTrace();
                 micImageButton.setImageDrawable(micIdleIcon);
                 speechManager.showMessage("speechRecognitionNotAvailable : Speech To Text not available on this device.");
                 Message msg = new Message();
                 msg.obj = tapToSpeakHint;
                 statusHandler.sendMessage(msg);
-            } catch (GoogleVoiceTypingDisabledException y) {
-                y.printStackTrace();
+            } catch (GoogleVoiceTypingDisabledException e) {
+                e.printStackTrace();
                 micImageButton.setImageDrawable(micIdleIcon);
 
                 speechManager.showMessage("GoogleVoiceTypingDisabledException : Speech To Text not available on this device.");
                 Message msg = new Message();
                 msg.obj = tapToSpeakHint;
                 statusHandler.sendMessage(msg);
-            } catch (Exception z) {
-                z.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 micImageButton.setImageDrawable(micIdleIcon);
                 System.out.println("Exception: Speech To Text not available on this device.");
                 Message msg = new Message();
@@ -628,7 +625,6 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             }
 
         } else {
-            int viewId = view.getId();
             if (viewId == R.id.show_suggestion_popup) {
                 // A second tap closes the popup and restores the closed icon without rebuilding
                 // it.
@@ -645,12 +641,12 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 // Rebuilt on every open from suggestionList, capped at the 101 pooled popup items.
                 moreSuggestionsContainer.removeAllViews();
                 TextView suggestionView;
-                for (int i2 = 0; i2 < suggestionList.size() && i2 < popupItemViews.size(); i2++) {
-                    ViewGroup itemView = popupItemViews.get(i2);
+                for (int i = 0; i < suggestionList.size() && i < popupItemViews.size(); i++) {
+                    ViewGroup itemView = popupItemViews.get(i);
                     suggestionView = itemView.findViewById(R.id.suggestion_text);
-                    suggestionView.setText(suggestionList.get(i2).word);
-                    suggestionView.setTag(suggestionList.get(i2));
-                    itemView.setTag(suggestionList.get(i2));
+                    suggestionView.setText(suggestionList.get(i).word);
+                    suggestionView.setTag(suggestionList.get(i));
+                    itemView.setTag(suggestionList.get(i));
 
                     // newDrawable gives each item its own drawable, so a press state does not
                     // spread to other items.
