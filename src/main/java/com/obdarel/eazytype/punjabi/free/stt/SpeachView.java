@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.speech.tts.TextToSpeech;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,17 +127,16 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         this.context = context;
         prepareStripItems();
 
-        // Drawables below are read by index (2, 5, 1 and 1), so these indices must match the order
-        // of the AttrResources arrays.
+        // Drawables below are read by their index in the AttrResources arrays (R.styleable).
         TypedArray suggestionStripAttr = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionStrip,
                 R.attr.keyboardViewStyle, R.style.SuggestionStripView);
         TypedArray keyboardViewAttr = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.keyboardView,
                 R.attr.keyboardViewStyle, R.style.KeyboardView);
 
-        openPopupIcon = suggestionStripAttr.getDrawable(2);
-        deleteIcon = suggestionStripAttr.getDrawable(5);
-        suggestionBackground = keyboardViewAttr.getDrawable(1);
-        closedPopupIcon = suggestionStripAttr.getDrawable(1);
+        openPopupIcon = suggestionStripAttr.getDrawable(R.styleable.SuggestionStripView_iconMoreSuggestionsExpanded);
+        deleteIcon = suggestionStripAttr.getDrawable(R.styleable.SuggestionStripView_iconDeleteSuggestions);
+        suggestionBackground = keyboardViewAttr.getDrawable(R.styleable.KeyboardViewAttrs_keyBackground);
+        closedPopupIcon = suggestionStripAttr.getDrawable(R.styleable.SuggestionStripView_iconMoreSuggestionsCollapsed);
         suggestionStripAttr.recycle();
         keyboardViewAttr.recycle();
 
@@ -300,7 +300,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                     // The share message and link are committed only when inputType is exactly 64;
                     // otherwise the tap does nothing. Any exception, such as missing editor info,
                     // is printed and ignored.
-                    if (inputType == 64) {
+                    if (inputType == InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE) {
                         LatinIME.inputConnection.commitText("\u0a39\u0a48\u0a32\u0a4b \u0a26\u0a4b\u0a38\u0a24\u0a4b, \u0a05\u0a38\u0a40\u0a02 \u0a2c\u0a39\u0a41\u0a24 \u0a26\u0a3f\u0a28\u0a3e\u0a02 \u0a24\u0a4b\u0a02 Quick \u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40 keyboard \u0a26\u0a40 \u0a35\u0a30\u0a24\u0a4b\u0a02 \u0a15\u0a30 \u0a30\u0a39\u0a47 \u0a39\u0a3e\u0a02\u0964 \u0a2e\u0a4b\u0a2c\u0a3e\u0a08\u0a32 \u0a35\u0a3f\u0a71\u0a1a \u0a06\u0a38\u0a3e\u0a28\u0a40 \u0a28\u0a3e\u0a32 \u0a39\u0a3f\u0a70\u0a26\u0a40 \u0a32\u0a3f\u0a16\u0a23 \u0a32\u0a08, \u0a24\u0a41\u0a38\u0a40\u0a02 \u0a07\u0a38\u0a28\u0a42\u0a70 \u0a07\u0a71\u0a15 \u0a35\u0a3e\u0a30 \u0a1c\u0a3c\u0a30\u0a42\u0a30 \u0a35\u0a30\u0a24 \u0a15\u0a47 \u0a26\u0a47\u0a16\u0a4b\u0964" + "\n" + "\n" + "Download Link:" + "\n"
                                 + " https://play.google.com/store/apps/details?id=com.obdarel.eazytype.punjabi.free "
                         );
@@ -492,7 +492,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         int inputType = LatinIME.instance.getCurrentInputEditorInfo().inputType;
 
-        if (!(inputType == 64))
+        if (!(inputType == InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE))
             findViewById(R.id.sharaExperienceParent).setVisibility(GONE);
 
 
