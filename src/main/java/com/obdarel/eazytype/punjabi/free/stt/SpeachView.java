@@ -215,9 +215,9 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         }
 
         ViewGroup itemView;
-        LayoutInflater suggestionPopupLayoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater stripLayoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i <= 100; i++) {
-            itemView = (ViewGroup) suggestionPopupLayoutInflater.inflate(R.layout.suggestion_item, null);
+            itemView = (ViewGroup) stripLayoutInflater.inflate(R.layout.suggestion_item, null);
 
             Button view = itemView.findViewById(R.id.suggestion_text);
             if (i == 0) {
@@ -359,10 +359,6 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         spacebarButton.setOnClickListener(this);
         enterButton.setOnClickListener(this);
-
-
-        float candidateViewHeight = getResources().getDimension(R.dimen.config_default_keyboard_height);
-        float suggestionStripViewHeight = getResources().getDimension(R.dimen.config_suggestions_strip_height);
 
 
         // Replaces the params set by inflation with full width and zero height.
