@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.speech.tts.TextToSpeech;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,10 +49,6 @@ import theme.ThemeHelper;
 import connection.RichInputConnection;
 import speech.SpeechRecognitionManager;
 import speech.SpeechResultListener;
-
-import engines.RecognitionIntentFactory;
-import engines.SpeechRecognizerHolder;
-import engines.TtsHolder;
 
 /**
  * Voice-typing panel inside the keyboard: mic, language toggle, suggestion strip with an overflow
@@ -130,18 +127,17 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         this.context = context;
         prepareStripItems();
 
-        // Drawables below are read by index (2, 5, 1 and 1), so these indices must match the order
-        // of the AttrResources arrays.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionStrip,
+        // Drawables below are read by their index in the AttrResources arrays (R.styleable).
+        TypedArray suggestionStripAttr = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionStrip,
                 R.attr.keyboardViewStyle, R.style.SuggestionStripView);
         TypedArray keyboardViewAttr = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.keyboardView,
                 R.attr.keyboardViewStyle, R.style.KeyboardView);
 
-        openPopupIcon = a.getDrawable(2);
-        deleteIcon = a.getDrawable(5);
-        suggestionBackground = keyboardViewAttr.getDrawable(1);
-        closedPopupIcon = a.getDrawable(1);
-        a.recycle();
+        openPopupIcon = suggestionStripAttr.getDrawable(R.styleable.SuggestionStripView_iconMoreSuggestionsExpanded);
+        deleteIcon = suggestionStripAttr.getDrawable(R.styleable.SuggestionStripView_iconDeleteSuggestions);
+        suggestionBackground = keyboardViewAttr.getDrawable(R.styleable.KeyboardViewAttrs_keyBackground);
+        closedPopupIcon = suggestionStripAttr.getDrawable(R.styleable.SuggestionStripView_iconMoreSuggestionsCollapsed);
+        suggestionStripAttr.recycle();
         keyboardViewAttr.recycle();
 
         // Inflated with a null root, so the popup layout gets no parent layout params.
@@ -194,11 +190,11 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 view.setTextColor(textColor);
             }
 
-            SuggestedWord text = new SuggestedWord();
+            SuggestedWord placeholder = new SuggestedWord();
             // Placeholder text; it is overwritten before any item is shown.
-            text.word = "----------------------------------------";
-            view.setText(text.word);
-            view.setTag(text);
+            placeholder.word = "----------------------------------------";
+            view.setText(placeholder.word);
+            view.setTag(placeholder);
 
             popupItemViews.add(itemView);
             view.setOnClickListener(suggestionClickListener);
@@ -219,9 +215,9 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         }
 
         ViewGroup itemView;
-        LayoutInflater suggestionPopupLayoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater stripLayoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i <= 100; i++) {
-            itemView = (ViewGroup) suggestionPopupLayoutInflater.inflate(R.layout.suggestion_item, null);
+            itemView = (ViewGroup) stripLayoutInflater.inflate(R.layout.suggestion_item, null);
 
             Button view = itemView.findViewById(R.id.suggestion_text);
             if (i == 0) {
@@ -230,10 +226,10 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 view.setTextColor(textColor);
             }
 
-            SuggestedWord text = new SuggestedWord();
-            text.word = "&";
-            view.setText(text.word);
-            view.setTag(text);
+            SuggestedWord placeholder = new SuggestedWord();
+            placeholder.word = "&";
+            view.setText(placeholder.word);
+            view.setTag(placeholder);
 
             stripItemViews.add(itemView);
             view.setOnClickListener(suggestionClickListener);
@@ -297,14 +293,14 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         targetAppIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = 1;
+                int inputType = 1;
                 try {
 
-                    id = LatinIME.instance.getCurrentInputEditorInfo().inputType;
+                    inputType = LatinIME.instance.getCurrentInputEditorInfo().inputType;
                     // The share message and link are committed only when inputType is exactly 64;
                     // otherwise the tap does nothing. Any exception, such as missing editor info,
                     // is printed and ignored.
-                    if (id == 64) {
+                    if (inputType == InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE) {
                         LatinIME.inputConnection.commitText("\u0a39\u0a48\u0a32\u0a4b \u0a26\u0a4b\u0a38\u0a24\u0a4b, \u0a05\u0a38\u0a40\u0a02 \u0a2c\u0a39\u0a41\u0a24 \u0a26\u0a3f\u0a28\u0a3e\u0a02 \u0a24\u0a4b\u0a02 Quick \u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40 keyboard \u0a26\u0a40 \u0a35\u0a30\u0a24\u0a4b\u0a02 \u0a15\u0a30 \u0a30\u0a39\u0a47 \u0a39\u0a3e\u0a02\u0964 \u0a2e\u0a4b\u0a2c\u0a3e\u0a08\u0a32 \u0a35\u0a3f\u0a71\u0a1a \u0a06\u0a38\u0a3e\u0a28\u0a40 \u0a28\u0a3e\u0a32 \u0a39\u0a3f\u0a70\u0a26\u0a40 \u0a32\u0a3f\u0a16\u0a23 \u0a32\u0a08, \u0a24\u0a41\u0a38\u0a40\u0a02 \u0a07\u0a38\u0a28\u0a42\u0a70 \u0a07\u0a71\u0a15 \u0a35\u0a3e\u0a30 \u0a1c\u0a3c\u0a30\u0a42\u0a30 \u0a35\u0a30\u0a24 \u0a15\u0a47 \u0a26\u0a47\u0a16\u0a4b\u0964" + "\n" + "\n" + "Download Link:" + "\n"
                                 + " https://play.google.com/store/apps/details?id=com.obdarel.eazytype.punjabi.free "
                         );
@@ -320,8 +316,7 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         // The speech recognition manager is shared by all views and created on first use
         if (SpeechRecognitionManager.instance == null) {
-            SpeechRecognitionManager.instance = new SpeechRecognitionManager(context, new RecognitionIntentFactory(),
-                    new SpeechRecognizerHolder(), new TtsHolder());
+            SpeechRecognitionManager.instance = new SpeechRecognitionManager(context);
         }
         speechManager = SpeechRecognitionManager.instance;
 
@@ -366,10 +361,6 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         enterButton.setOnClickListener(this);
 
 
-        float candidateViewHeight = getResources().getDimension(R.dimen.config_default_keyboard_height);
-        float suggestionStripViewHeight = getResources().getDimension(R.dimen.config_suggestions_strip_height);
-
-
         // Replaces the params set by inflation with full width and zero height.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -380,8 +371,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         // Resolves keyboardViewStyle from the current theme, then reads the keyboard attributes
         // from that style. The getResourceId indices 0 to 6 below follow the order of that
         // attribute array.
-        ThemeHelper mThemeHelper = ThemeHelper.getInstance(getContext());
-        final int themeId = mThemeHelper.styleRes;
+        ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
+        final int themeId = themeHelper.styleRes;
         int[] xmlAttr = {R.attr.keyboardViewStyle};
 
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.context, themeId);
@@ -445,11 +436,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
         themeAttr.recycle();
 
 
-        Drawable c = targatApp;
-
-
-        if (c != null) {
-            targetAppIcon.setImageDrawable(c);
+        if (targatApp != null) {
+            targetAppIcon.setImageDrawable(targatApp);
         }
 
         // Both mic icons are bounded to a 72dp square, for example 216px at density 3.
@@ -498,9 +486,9 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
         }
 
-        int id = LatinIME.instance.getCurrentInputEditorInfo().inputType;
+        int inputType = LatinIME.instance.getCurrentInputEditorInfo().inputType;
 
-        if (!(id == 64))
+        if (!(inputType == InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE))
             findViewById(R.id.sharaExperienceParent).setVisibility(GONE);
 
 
@@ -557,8 +545,8 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
     @Override
     public void onClick(View view) {
 
-        int i = view.getId();
-        if (i == R.id.langToggleBtn) {
+        int viewId = view.getId();
+        if (viewId == R.id.langToggleBtn) {
             if (languageToggleButton.getText().equals("Punjabi")) {
                 languageToggleButton.setText("English");
                 speechManager.setLocale(new Locale("pa", "IN"));
@@ -568,21 +556,21 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 speechManager.setLocale(new Locale("en", "IN"));
                 showSuggestions(AdConsentChecker.englishPunctuationItems);
             }
-        } else if (i == R.id.enableVoiceToTextBtn) {
+        } else if (viewId == R.id.enableVoiceToTextBtn) {
             Intent intent = new Intent(getContext(), SpeechToTextActivity.class);
             // NEW_TASK is required because the activity is started from the input method service,
             // not from an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             LatinIME.instance.startActivity(intent);
-        } else if (i == R.id.cancel_speech_view_btn) {
+        } else if (viewId == R.id.cancel_speech_view_btn) {
             // Leaves the speech panel and goes back to the stored keyboard.
-            int status = PurchaseChecker.getCurrentKeyboardId(getContext());
-            LatinIME.keyboardSwitcher.switchKeyboard(status);
-        } else if (i == R.id.spacebar_speech_view_btn) {
+            int keyboardId = PurchaseChecker.getCurrentKeyboardId(getContext());
+            LatinIME.keyboardSwitcher.switchKeyboard(keyboardId);
+        } else if (viewId == R.id.spacebar_speech_view_btn) {
             LatinIME.inputConnection.commitText(" ");
-        } else if (i == R.id.enter_speech_view_btn) {
+        } else if (viewId == R.id.enter_speech_view_btn) {
             LatinIME.inputConnection.commitText("\n");
-        } else if (i == R.id.mic_imageBtn) {
+        } else if (viewId == R.id.mic_imageBtn) {
             if (speechManager == null) {
                 return;
             }
@@ -601,31 +589,30 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
 
                 statusHandler.sendMessage(msg);
 
-                // Any speech output in progress is stopped before listening starts. This assumes
-                // ttsHolder is a TtsHolder.
-                TextToSpeech ttsObj = ((TtsHolder) speechManager.ttsHolder).textToSpeech;
-                if (ttsObj != null) {
-                    ttsObj.stop();
+                // Any speech output in progress is stopped before listening starts.
+                TextToSpeech textToSpeech = speechManager.textToSpeech;
+                if (textToSpeech != null) {
+                    textToSpeech.stop();
                 }
 
                 speechManager.startListening(progressView, this);
-            } catch (SpeechRecognitionNotAvailable x) {
-                x.printStackTrace();
+            } catch (SpeechRecognitionNotAvailable e) {
+                e.printStackTrace();
                 micImageButton.setImageDrawable(micIdleIcon);
                 speechManager.showMessage("speechRecognitionNotAvailable : Speech To Text not available on this device.");
                 Message msg = new Message();
                 msg.obj = tapToSpeakHint;
                 statusHandler.sendMessage(msg);
-            } catch (GoogleVoiceTypingDisabledException y) {
-                y.printStackTrace();
+            } catch (GoogleVoiceTypingDisabledException e) {
+                e.printStackTrace();
                 micImageButton.setImageDrawable(micIdleIcon);
 
                 speechManager.showMessage("GoogleVoiceTypingDisabledException : Speech To Text not available on this device.");
                 Message msg = new Message();
                 msg.obj = tapToSpeakHint;
                 statusHandler.sendMessage(msg);
-            } catch (Exception z) {
-                z.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 micImageButton.setImageDrawable(micIdleIcon);
                 System.out.println("Exception: Speech To Text not available on this device.");
                 Message msg = new Message();
@@ -634,7 +621,6 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
             }
 
         } else {
-            int viewId = view.getId();
             if (viewId == R.id.show_suggestion_popup) {
                 // A second tap closes the popup and restores the closed icon without rebuilding
                 // it.
@@ -651,12 +637,12 @@ public class SpeachView extends LinearLayout implements View.OnClickListener, Sp
                 // Rebuilt on every open from suggestionList, capped at the 101 pooled popup items.
                 moreSuggestionsContainer.removeAllViews();
                 TextView suggestionView;
-                for (int i2 = 0; i2 < suggestionList.size() && i2 < popupItemViews.size(); i2++) {
-                    ViewGroup itemView = popupItemViews.get(i2);
+                for (int i = 0; i < suggestionList.size() && i < popupItemViews.size(); i++) {
+                    ViewGroup itemView = popupItemViews.get(i);
                     suggestionView = itemView.findViewById(R.id.suggestion_text);
-                    suggestionView.setText(suggestionList.get(i2).word);
-                    suggestionView.setTag(suggestionList.get(i2));
-                    itemView.setTag(suggestionList.get(i2));
+                    suggestionView.setText(suggestionList.get(i).word);
+                    suggestionView.setTag(suggestionList.get(i));
+                    itemView.setTag(suggestionList.get(i));
 
                     // newDrawable gives each item its own drawable, so a press state does not
                     // spread to other items.
