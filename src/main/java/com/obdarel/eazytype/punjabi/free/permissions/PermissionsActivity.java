@@ -5,8 +5,6 @@ import a0.b_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import u9.PermissionRequestRegistry;
-
 /**
  * Asks for runtime permissions on behalf of PermissionRequestRegistry entries and finishes as soon
  * as the result arrives.

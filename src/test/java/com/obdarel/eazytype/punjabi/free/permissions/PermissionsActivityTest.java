@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import u9.PermissionRequestRegistry;
-
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsActivityTest {
     @Test

@@ -1,4 +1,4 @@
-package u9;
+package com.obdarel.eazytype.punjabi.free.permissions;
 
 import android.util.SparseArray;
 
