@@ -79,37 +79,37 @@ public class SetupBaseActivity extends ResourceActivity {
                                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         activity.startActivity(intent);
 
-                        LinearProgressButton progress = activity.enableKeyboardButton;
+                        LinearProgressButton enableButton = activity.enableKeyboardButton;
 
                         // setupStep alternates between 0 and 1. It starts at 1, so the first
                         // detected enable runs the progress morph and resets to 0. A later
                         // detection moves it to 1 and only restyles the button.
                         if(activity.setupStep==0){
                             ++activity.setupStep;
-                            activity.applyButtonStyle(progress,activity.getAnimationDuration(),1);
+                            activity.applyButtonStyle(enableButton,activity.getAnimationDuration(),1);
 
                         }else if(activity.setupStep==1){
                             activity.setupStep = 0;
-                            int bgColorEnd = activity.getColorCompat(R.color.mb_green);
+                            int progressColor = activity.getColorCompat(R.color.mb_green);
                             int bgColor = activity.getColorCompat(R.color.mb_gray);
-                            int defaultCorner = activity.getDimensionPx(R.dimen.mb_corner_radius_4);
-                            int resultCorner = activity.getDimensionPx(R.dimen.mb_width_200);
-                            int defaultStroke = activity.getDimensionPx(R.dimen.mb_height_8);
+                            int cornerRadius = activity.getDimensionPx(R.dimen.mb_corner_radius_4);
+                            int width = activity.getDimensionPx(R.dimen.mb_width_200);
+                            int height = activity.getDimensionPx(R.dimen.mb_height_8);
 
-                            int mMorphDuration = activity.getAnimationDuration();
+                            int duration = activity.getAnimationDuration();
                             // The controller drives the progress button and reports back through
                             // SetupRevertCallback, which receives both the wizard and the button.
-                            SetupRevertCallback callBack = new SetupRevertCallback(activity,progress);
-                            ProgressController controller = new ProgressController(callBack);
-                            progress.setOnTouchListener(new ProgressTouchListener());
+                            SetupRevertCallback callback = new SetupRevertCallback(activity,enableButton);
+                            ProgressController controller = new ProgressController(callback);
+                            enableButton.setOnTouchListener(new ProgressTouchListener());
 
-                            progress.morphToProgress(bgColor,
-                                    bgColorEnd,
-                                    defaultCorner,
-                                    resultCorner,
-                                    defaultStroke,
-                                    mMorphDuration);
-                            controller.start(progress);
+                            enableButton.morphToProgress(bgColor,
+                                    progressColor,
+                                    cornerRadius,
+                                    width,
+                                    height,
+                                    duration);
+                            controller.start(enableButton);
                         }
                     }else{
                         // Not enabled yet, so check again in 200 ms.
@@ -142,13 +142,13 @@ public class SetupBaseActivity extends ResourceActivity {
     public int setupStep = 1;
 
     /**
-     * func 1 gives the "enable" label and func 2 the "select" label, both with the same blue 200
+     * step 1 gives the "enable" label and step 2 the "select" label, both with the same blue 200
      * by 66 style. Any other value, or a null button, leaves the button unchanged. onCreate and
      * showDoneState pass a duration of 0.
      */
-    public final void applyButtonStyle(LinearProgressButton button, int duration, int func){
+    public final void applyButtonStyle(LinearProgressButton button, int duration, int step){
         if(button==null) return;
-        if(func==1){
+        if(step==1){
             ButtonParams style = new ButtonParams();
             style.duration = duration;
             style.cornerRadius = getDimensionPx(R.dimen.mb_corner_radius_2);
@@ -162,7 +162,7 @@ public class SetupBaseActivity extends ResourceActivity {
             style.text = getString(R.string.mb_button_enable_keyboard);
             button.morph(style);
         }
-        if(func==2){
+        if(step==2){
             ButtonParams style = new ButtonParams();
             style.duration = duration;
             style.cornerRadius = getDimensionPx(R.dimen.mb_corner_radius_2);
@@ -289,8 +289,8 @@ public class SetupBaseActivity extends ResourceActivity {
                 KeyboardUtils.acceptPolicy(SetupBaseActivity.this);
                 // The acceptance is stored and read back: only once it reads as accepted does the
                 // popup close and the input method settings open. Otherwise the popup stays open.
-                boolean kenabled = KeyboardUtils.isPolicyAccepted(SetupBaseActivity.this);
-                if(kenabled){
+                boolean accepted = KeyboardUtils.isPolicyAccepted(SetupBaseActivity.this);
+                if(accepted){
                     privacyPopup.dismiss();
                     Intent intent = new Intent();
                     // This action string is the platform's input method settings screen.

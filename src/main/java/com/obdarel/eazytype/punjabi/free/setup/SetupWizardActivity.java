@@ -86,8 +86,8 @@ public final class SetupWizardActivity extends ResourceActivity {
         privacyPopup.setContentView(privacyContainer);
         privacyPopup.setOutsideTouchable(true);
 
-        Button dismiss = (Button) privacyContainer.findViewById(R.id.acceptPrivacy);
-        dismiss.setOnClickListener(new View.OnClickListener() {
+        Button accept = (Button) privacyContainer.findViewById(R.id.acceptPrivacy);
+        accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 // Acceptance is written and then read back. System settings open only if the read
@@ -173,12 +173,12 @@ public final class SetupWizardActivity extends ResourceActivity {
                 stepTwoLayout.setVisibility(View.GONE);
                 stepOneLayout.setVisibility(View.GONE);
                 stepTwoLabel.setVisibility(View.GONE);
-                Intent settingsActivity = new Intent();
-                settingsActivity.setClass(this, MainSettingsActivity.class);
+                Intent settingsIntent = new Intent();
+                settingsIntent.setClass(this, MainSettingsActivity.class);
                 // finish() below removes the wizard, so going back from settings does not return
                 // here.
-                settingsActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                startActivity(settingsActivity);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                startActivity(settingsIntent);
                 finish();
             }
         }
@@ -255,26 +255,26 @@ public final class SetupWizardActivity extends ResourceActivity {
         }
 
         if (step == 1) {
-            ButtonParams steButtonParams = new ButtonParams();
-            steButtonParams.duration = animationDurationMillis;
-            steButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
-            steButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
-            steButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
-            steButtonParams.color = this.getColorCompat(R.color.mb_blue);
-            steButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
-            steButtonParams.text = this.getString(R.string.mb_button_enable_keyboard);
-            button.morph(steButtonParams);
+            ButtonParams enableButtonParams = new ButtonParams();
+            enableButtonParams.duration = animationDurationMillis;
+            enableButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
+            enableButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
+            enableButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
+            enableButtonParams.color = this.getColorCompat(R.color.mb_blue);
+            enableButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
+            enableButtonParams.text = this.getString(R.string.mb_button_enable_keyboard);
+            button.morph(enableButtonParams);
         }
         if (step == 2) {
-            ButtonParams ltwoButtonParams = new ButtonParams();
-            ltwoButtonParams.duration = animationDurationMillis;
-            ltwoButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
-            ltwoButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
-            ltwoButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
-            ltwoButtonParams.color = this.getColorCompat(R.color.mb_blue);
-            ltwoButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
-            ltwoButtonParams.text = this.getString(R.string.mb_button_select_keyboard);
-            button.morph(ltwoButtonParams);
+            ButtonParams selectButtonParams = new ButtonParams();
+            selectButtonParams.duration = animationDurationMillis;
+            selectButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
+            selectButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
+            selectButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
+            selectButtonParams.color = this.getColorCompat(R.color.mb_blue);
+            selectButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
+            selectButtonParams.text = this.getString(R.string.mb_button_select_keyboard);
+            button.morph(selectButtonParams);
         }
     }
 
@@ -362,32 +362,32 @@ public final class SetupWizardActivity extends ResourceActivity {
             // Only message 0 is handled; any other what value is ignored.
             if (msg.what == 0) {
                 if (PermissionChecker.isImeEnabled(activity, this.inputMethodManager)) {
-                    Intent parentActivity = new Intent();
-                    parentActivity.setClass(activity, SetupWizardActivity.class);
+                    Intent wizardIntent = new Intent();
+                    wizardIntent.setClass(activity, SetupWizardActivity.class);
                     // SINGLE_TOP with CLEAR_TOP returns to the existing wizard instance and drops
                     // anything above it, instead of stacking a new wizard.
-                    parentActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                    activity.startActivity(parentActivity);
-                    final LinearProgressButton playButton = activity.enableKeyboardButton;
+                    wizardIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    activity.startActivity(wizardIntent);
+                    final LinearProgressButton enableButton = activity.enableKeyboardButton;
                     // stepState alternates between 0 and 1. On 0 it restyles the enable button and
                     // moves to 1; on 1 it morphs into a progress bar and resets to 0.
                     if (activity.stepState == 0) {
                         activity.stepState++;
-                        activity.styleButton(playButton, activity.getAnimationDuration(), 1);
+                        activity.styleButton(enableButton, activity.getAnimationDuration(), 1);
                     } else if (activity.stepState == 1) {
                         activity.stepState = 0;
 
-                        int animationColor = activity.getColorCompat(R.color.mb_green);
-                        final int likeColor = activity.getColorCompat(R.color.mb_gray);
+                        int progressColor = activity.getColorCompat(R.color.mb_green);
+                        final int bgColor = activity.getColorCompat(R.color.mb_gray);
                         int cornerRadius = activity.getDimensionPx(R.dimen.mb_corner_radius_4);
-                        final int likeWidth = activity.getDimensionPx(R.dimen.mb_width_200);
-                        final int likeHeight = activity.getDimensionPx(R.dimen.mb_height_8);
+                        final int width = activity.getDimensionPx(R.dimen.mb_width_200);
+                        final int height = activity.getDimensionPx(R.dimen.mb_height_8);
 
                         int animationDuration = activity.getAnimationDuration();
-                        ProgressController controller = new ProgressController(new AltSetupRevertCallback(activity, playButton));
-                        playButton.setOnTouchListener(new ProgressTouchListener());
-                        playButton.morphToProgress(likeColor, animationColor, cornerRadius, likeWidth, likeHeight, animationDuration);
-                        controller.start(playButton);
+                        ProgressController controller = new ProgressController(new AltSetupRevertCallback(activity, enableButton));
+                        enableButton.setOnTouchListener(new ProgressTouchListener());
+                        enableButton.morphToProgress(bgColor, progressColor, cornerRadius, width, height, animationDuration);
+                        controller.start(enableButton);
                     }
                 } else {
                     // The keyboard is not enabled yet, so the same message is queued again after
