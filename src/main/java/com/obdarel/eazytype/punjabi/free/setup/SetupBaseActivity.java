@@ -18,7 +18,7 @@ import app.ime.locale.PermissionChecker;
 
 import app.setup.ResourceActivity;
 import app.setup.SetupCompletionThread;
-import app.setup.SetupRevertCallback;
+import app.setup.SetupDoneCallback;
 
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
@@ -98,8 +98,8 @@ public class SetupBaseActivity extends ResourceActivity {
 
                             int duration = activity.getAnimationDuration();
                             // The controller drives the progress button and reports back through
-                            // SetupRevertCallback, which receives both the wizard and the button.
-                            SetupRevertCallback callback = new SetupRevertCallback(activity,enableButton);
+                            // SetupDoneCallback, which receives both the wizard and the button.
+                            SetupDoneCallback callback = new SetupDoneCallback(activity,enableButton);
                             ProgressController controller = new ProgressController(callback);
                             enableButton.setOnTouchListener(new ProgressTouchListener());
 

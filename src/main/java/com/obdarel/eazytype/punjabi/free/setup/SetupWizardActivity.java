@@ -23,7 +23,7 @@ import app.extras.ProgressController;
 import app.extras.UrlClickMovementMethod;
 
 import app.setup.AltSetupCompletionThread;
-import app.setup.AltSetupRevertCallback;
+import app.setup.AltSetupDoneCallback;
 import app.setup.ResourceActivity;
 
 import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
@@ -384,7 +384,7 @@ public final class SetupWizardActivity extends ResourceActivity {
                         final int height = activity.getDimensionPx(R.dimen.mb_height_8);
 
                         int animationDuration = activity.getAnimationDuration();
-                        ProgressController controller = new ProgressController(new AltSetupRevertCallback(activity, enableButton));
+                        ProgressController controller = new ProgressController(new AltSetupDoneCallback(activity, enableButton));
                         enableButton.setOnTouchListener(new ProgressTouchListener());
                         enableButton.morphToProgress(bgColor, progressColor, cornerRadius, width, height, animationDuration);
                         controller.start(enableButton);

@@ -1,19 +1,18 @@
 package app.setup;
 
-import com.obdarel.eazytype.punjabi.free.setup.SetupWizardActivity;
+import com.obdarel.eazytype.punjabi.free.setup.SetupBaseActivity;
 import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
 
 import app.extras.ProgressController;
 import app.touch.CompletedTouchListener;
 
 /**
- * Completion step that puts the wizard's button into the done state.
+ * Completion step that puts the button into the done state.
  */
-public final class AltSetupRevertCallback implements ProgressController.ProgressListener {
-
-    public final SetupWizardActivity activity;
+public final class SetupDoneCallback implements ProgressController.ProgressListener {
+    public final SetupBaseActivity activity;
     public final LinearProgressButton button;
-    public AltSetupRevertCallback(SetupWizardActivity activity, LinearProgressButton button) {
+    public SetupDoneCallback(SetupBaseActivity activity, LinearProgressButton button) {
         this.activity = activity;
         this.button = button;
     }
@@ -23,9 +22,9 @@ public final class AltSetupRevertCallback implements ProgressController.Progress
      */
     @Override
     public final void onFinished() {
-        SetupWizardActivity setupWizardActivity = activity;
+        SetupBaseActivity setupBaseActivity = activity;
 
-        setupWizardActivity.styleDoneButton(button);
+        setupBaseActivity.showDoneState(button);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

@@ -1,18 +1,19 @@
 package app.setup;
 
-import com.obdarel.eazytype.punjabi.free.setup.SetupBaseActivity;
+import com.obdarel.eazytype.punjabi.free.setup.SetupWizardActivity;
 import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
 
 import app.extras.ProgressController;
 import app.touch.CompletedTouchListener;
 
 /**
- * Completion step that puts the button into the done state.
+ * Completion step that puts the wizard's button into the done state.
  */
-public final class SetupRevertCallback implements ProgressController.ProgressListener {
-    public final SetupBaseActivity activity;
+public final class AltSetupDoneCallback implements ProgressController.ProgressListener {
+
+    public final SetupWizardActivity activity;
     public final LinearProgressButton button;
-    public SetupRevertCallback(SetupBaseActivity activity, LinearProgressButton button) {
+    public AltSetupDoneCallback(SetupWizardActivity activity, LinearProgressButton button) {
         this.activity = activity;
         this.button = button;
     }
@@ -22,9 +23,9 @@ public final class SetupRevertCallback implements ProgressController.ProgressLis
      */
     @Override
     public final void onFinished() {
-        SetupBaseActivity setupBaseActivity = activity;
+        SetupWizardActivity setupWizardActivity = activity;
 
-        setupBaseActivity.showDoneState(button);
+        setupWizardActivity.styleDoneButton(button);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }
