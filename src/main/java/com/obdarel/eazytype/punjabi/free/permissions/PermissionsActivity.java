@@ -60,9 +60,9 @@ public final class PermissionsActivity extends Activity implements ActivityCompa
         // dialog closes, see the stored code.
         if (this.requestCode == -1) {
             Bundle extras = getIntent().getExtras();
-            String[] stringArray = extras.getStringArray("requested_permissions");
+            String[] permissions = extras.getStringArray("requested_permissions");
             this.requestCode = extras.getInt("request_code");
-            ActivityCompat.requestPermissions(this, stringArray, this.requestCode);
+            ActivityCompat.requestPermissions(this, permissions, this.requestCode);
         }
     }
 

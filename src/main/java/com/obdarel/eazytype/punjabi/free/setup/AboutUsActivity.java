@@ -85,8 +85,8 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
         textView.append(text);
         int end = textView.getText().length();
         Spannable spannableText = (Spannable) textView.getText();
-        ForegroundColorSpan spansss = new ForegroundColorSpan(color);
-        spannableText.setSpan(spansss, start, end, 0);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        spannableText.setSpan(colorSpan, start, end, 0);
     }
 
     public String companyInfo = "By-\nAcme Apps Pvt. Ltd. \nwww.acmeapps.example\n";
@@ -227,8 +227,8 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
 
             return true;
         } else if (item.getItemId() == R.id.likeUs) {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/acmeapps/"));
-            startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/acmeapps/"));
+            startActivity(intent);
 
             return true;
         }

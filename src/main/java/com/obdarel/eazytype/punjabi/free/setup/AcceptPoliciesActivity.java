@@ -27,9 +27,9 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_dialog_layout);
 
-        Button btn = (Button) findViewById(R.id.acceptPrivacy);
-        btn.requestFocus();
-        btn.setOnClickListener(new View.OnClickListener() {
+        Button accept = (Button) findViewById(R.id.acceptPrivacy);
+        accept.requestFocus();
+        accept.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -61,9 +61,9 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
         contents.setMovementMethod(new UrlClickMovementMethod() {
             @Override
             public void onUrlClicked() {
-                Intent i = new Intent(AcceptPoliciesActivity.this, PolicyContentActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                startActivity(i);
+                Intent policyIntent = new Intent(AcceptPoliciesActivity.this, PolicyContentActivity.class);
+                policyIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                startActivity(policyIntent);
             }
         });
     }

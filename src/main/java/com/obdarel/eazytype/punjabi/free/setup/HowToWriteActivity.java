@@ -112,9 +112,9 @@ public class HowToWriteActivity extends ResourceActivity {
             shoppingCart.setVisibility(View.GONE);
         }
         else {
-            final RequestBuilder<Drawable> load = Glide.with(this).load(R.raw.cart_gif2)
+            final RequestBuilder<Drawable> cartRequest = Glide.with(this).load(R.raw.cart_gif2)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
-            load.into(new DrawableImageViewTarget(shoppingCart));
+            cartRequest.into(new DrawableImageViewTarget(shoppingCart));
             shoppingCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -67,7 +67,7 @@ public class KeyboardSettingsActivity extends ResourceActivity {
     public Switch contactSuggestionSwitch;
     public Switch doubleSpacePeriodSwitch;
     public TextView doubleSpacePeriodStatus;
-    public TextView keyboardHelper;
+    public TextView calculatorButtonStatus;
     public Switch calculatorButtonSwitch;
     public Menu menu;
     public InputLogic inputLogic;
@@ -77,12 +77,12 @@ public class KeyboardSettingsActivity extends ResourceActivity {
      * false. Call this before the switch's listener is attached; otherwise setChecked would fire
      * the listener and write the value again or request a permission.
      */
-    public final void loadSwitchState(String key, TextView status, Switch switchStatus) {
+    public final void loadSwitchState(String key, TextView status, Switch switchView) {
         if (KeyboardUtils.preferences == null)
             KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        final boolean voiceINputEnabled = KeyboardUtils.preferences.getBoolean(key,false);
-        switchStatus.setChecked(voiceINputEnabled);
-        if (voiceINputEnabled) {
+        final boolean enabled = KeyboardUtils.preferences.getBoolean(key,false);
+        switchView.setChecked(enabled);
+        if (enabled) {
             status.setText("Enabled");
             status.setTextColor(Color.parseColor("#30BA0A"));
         } else {
@@ -134,7 +134,7 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         TextView contactSuggestionStatus = (TextView) findViewById(R.id.id_contact_suggestion_enabled);
         keySoundStatus = (TextView) findViewById(R.id.keySoundEnabled);
         keyPreviewStatus = (TextView) findViewById(R.id.keyPreviewEnabled);
-        keyboardHelper = (TextView)findViewById(R.id.hideCalculatorBtnTxtView);
+        calculatorButtonStatus = (TextView)findViewById(R.id.hideCalculatorBtnTxtView);
         calculatorButtonSwitch = (Switch) findViewById(R.id.id_hideCalculatorBtn_switch);
         findViewById(R.id.id_hideCalculatorBtn_switch);
         vibrateStatus = (TextView) findViewById(R.id.id_keypress_vibrate_enabled);
@@ -146,12 +146,12 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         // A true value under this key means the calculator icon is shown, not hidden. The listener
         // below writes isChecked under the same key with the same meaning.
         if(KeyboardUtils.preferences.getBoolean("hide_clc_icon_from_keyboard", false)) {
-            keyboardHelper.setText("Shown");
-            keyboardHelper.setTextColor(Color.parseColor("#30BA0A"));
+            calculatorButtonStatus.setText("Shown");
+            calculatorButtonStatus.setTextColor(Color.parseColor("#30BA0A"));
             calculatorButtonSwitch.setChecked(true);
         } else {
-            keyboardHelper.setText("Hidden");
-            keyboardHelper.setTextColor(Color.parseColor("#000000"));
+            calculatorButtonStatus.setText("Hidden");
+            calculatorButtonStatus.setTextColor(Color.parseColor("#000000"));
             calculatorButtonSwitch.setChecked(false);
         }
 
@@ -159,9 +159,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         // it is null or the device has no vibrator, the whole vibration section is hidden.
         final Vibrator vibrator = ServiceHolder.instance.vibrator;
         final boolean showVibrateSettings = vibrator != null && vibrator.hasVibrator();
-        View mVibrateSettingsParentLayout = findViewById(R.id.vibrate_settingsParent);
+        View vibrateSettings = findViewById(R.id.vibrate_settingsParent);
         if (!showVibrateSettings) {
-            mVibrateSettingsParentLayout.setVisibility(View.GONE);
+            vibrateSettings.setVisibility(View.GONE);
         }
 
         speechStatus = (TextView) findViewById(R.id.speechEnabled);
@@ -175,9 +175,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
             shoppingCart.setVisibility(View.GONE);
         }
         else {
-            final RequestBuilder<Drawable> load = Glide.with(this).load(R.raw.cart_gif2)
+            final RequestBuilder<Drawable> cartRequest = Glide.with(this).load(R.raw.cart_gif2)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
-            load.into(new DrawableImageViewTarget(shoppingCart));
+            cartRequest.into(new DrawableImageViewTarget(shoppingCart));
             shoppingCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -203,15 +203,15 @@ public class KeyboardSettingsActivity extends ResourceActivity {
                     if(latinIME != null && latinIME.inputView != null) {
                         SuggestionStripHalperView.calculatorBtnParent.setVisibility(View.VISIBLE);
                     }
-                    keyboardHelper.setText("Shown");
-                    keyboardHelper.setTextColor(Color.parseColor("#30BA0A"));
+                    calculatorButtonStatus.setText("Shown");
+                    calculatorButtonStatus.setTextColor(Color.parseColor("#30BA0A"));
                 } else {
                     LatinIME  latinIME = LatinIME.instance;
                     if(latinIME != null && latinIME.inputView != null) {
                         SuggestionStripHalperView.calculatorBtnParent.setVisibility(View.GONE);
                     }
-                    keyboardHelper.setText("Hidden");
-                    keyboardHelper.setTextColor(Color.parseColor("#000000"));
+                    calculatorButtonStatus.setText("Hidden");
+                    calculatorButtonStatus.setTextColor(Color.parseColor("#000000"));
                 }
                 if (KeyboardUtils.preferences == null)
                     KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(instance);

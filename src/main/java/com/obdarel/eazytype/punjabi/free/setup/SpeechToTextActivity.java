@@ -58,14 +58,14 @@ public class SpeechToTextActivity extends ResourceActivity {
         getSupportActionBar().setTitle("Speech to text");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ImageView shopingCart = (ImageView)toolbar.findViewById(R.id.shoping_cart);
+        ImageView shoppingCart = (ImageView)toolbar.findViewById(R.id.shoping_cart);
         RequestBuilder<Drawable> request =
                 Glide.with(this)
                         .load(R.raw.cart_gif2)
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
 
-        request.into(new DrawableImageViewTarget(shopingCart));
-        shopingCart.setOnClickListener(new View.OnClickListener() {
+        request.into(new DrawableImageViewTarget(shoppingCart));
+        shoppingCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CartDialog.getInstance().show(SpeechToTextActivity.this);
@@ -114,9 +114,9 @@ public class SpeechToTextActivity extends ResourceActivity {
         }
         // Off when the key has never been written or the permission is missing (the request
         // below then asks for it).
-        boolean b = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false) && hasRecordAudioPermission();
-        enableSwitch.setChecked(b);
-        if(b){
+        boolean voiceInputOn = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false) && hasRecordAudioPermission();
+        enableSwitch.setChecked(voiceInputOn);
+        if(voiceInputOn){
             switchEnabled.setText("Activated");
             switchEnabled.setVisibility(View.VISIBLE);
             enabledTitle.setText("Speech to Text");
@@ -144,11 +144,11 @@ public class SpeechToTextActivity extends ResourceActivity {
 
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu msenu) {
+    public final boolean onCreateOptionsMenu(Menu menu) {
         // The menu is inflated straight into the toolbar. Returning true displays it.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.menu_main);
-        menu = toolbar.getMenu();
+        this.menu = toolbar.getMenu();
         return true;
     }
 

@@ -88,8 +88,8 @@ public class AppContext extends MultiDexApplication {
         loader.start();
         TestDeviceConfig.Builder builder = new TestDeviceConfig.Builder();
         builder.addTestDevices(Arrays.asList("B4D439B40CB8DC1EDBB5E34FDB0BA441", "405EE17706C22CED303A2FA400D2C3B8"));
-        TestDeviceConfig test_device_id_config = builder.build();
-        Tracker.setConfig(test_device_id_config);
+        TestDeviceConfig testDeviceConfig = builder.build();
+        Tracker.setConfig(testDeviceConfig);
     }
 
     @Override
@@ -266,8 +266,8 @@ public class AppContext extends MultiDexApplication {
             // "10.0"; a release with no dot, such as "15", stays whole, and one that is no number
             // reads as 0.
             osVersion = osVersion.indexOf('.') < 0 ? osVersion : osVersion.substring(0, osVersion.indexOf('.') + 2);
-            Double osVervalue = osVersion.matches("[0-9.]+") ? Double.parseDouble(osVersion) : 0.0;
-            if (osVersion.length() <= Build.VERSION.RELEASE.length() && osVervalue >= 10.0) {
+            Double osVersionValue = osVersion.matches("[0-9.]+") ? Double.parseDouble(osVersion) : 0.0;
+            if (osVersion.length() <= Build.VERSION.RELEASE.length() && osVersionValue >= 10.0) {
             }
             // A tracker init failure is only logged, so the test-device config below is still
             // applied.
@@ -277,15 +277,15 @@ public class AppContext extends MultiDexApplication {
                 e.printStackTrace();
             }
             List<String> testDeviceIds = Arrays.asList("CFA38A849673A7A7453057415F9F240B");
-            List<String> mTestDevices = new ArrayList<>();
-            mTestDevices.clear();
+            List<String> testDevices = new ArrayList<>();
+            testDevices.clear();
             if (testDeviceIds != null) {
-                mTestDevices.addAll(testDeviceIds);
+                testDevices.addAll(testDeviceIds);
             }
 
             // Runs on this thread while onCreate makes its own setConfig call on the main thread;
             // which call comes last depends on timing.
-            Tracker.setConfig(new TestDeviceConfig(mTestDevices));
+            Tracker.setConfig(new TestDeviceConfig(testDevices));
         }
     }
 
