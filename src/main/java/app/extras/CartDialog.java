@@ -49,7 +49,7 @@ public final class CartDialog {
         // Inflated with no parent, so the root element's layout_ attributes are not applied.
         View storeLayout = ((LayoutInflater) activity.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.amazon_cart_categories, null);
-        GridView gridView = (GridView) storeLayout.findViewById(R.id.amazonItemsGrid);
+        GridView gridView = storeLayout.findViewById(R.id.amazonItemsGrid);
         ImageView closeButton = storeLayout.findViewById(R.id.close_store_popup);
         closeButton.setOnClickListener(new DismissDialogListener());
 

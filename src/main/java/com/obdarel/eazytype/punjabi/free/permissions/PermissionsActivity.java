@@ -36,8 +36,7 @@ public final class PermissionsActivity extends Activity implements ActivityCompa
         }
         // The lookup, the removal and the completion all happen under the registry's own lock.
         synchronized (instance) {
-            PermissionRequestRegistry.PendingRequest pendingRequest =
-                    (PermissionRequestRegistry.PendingRequest) instance.pendingRequests.get(code);
+            PermissionRequestRegistry.PendingRequest pendingRequest = instance.pendingRequests.get(code);
             instance.pendingRequests.remove(code);
             for (int result : grantResults) {
                 if (result != 0) {

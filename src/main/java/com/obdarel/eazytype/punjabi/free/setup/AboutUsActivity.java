@@ -99,14 +99,14 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
         TextView appText = findViewById(R.id.t1);
         TextView companyName = findViewById(R.id.companyName);
 
-        emailView = (TextView) findViewById(R.id.emailUS);
+        emailView = findViewById(R.id.emailUS);
         // Order matters because each call appends after the previous one: company then location,
         // and title then version.
         appendColoredText(companyName, companyInfo, Color.parseColor("#0099CC"));
         appendColoredText(companyName, locationText, Color.parseColor("#0099CC"));
         appendColoredText(appText, titleText, Color.parseColor("#E621272B"));
         appendColoredText(appText, versionText, Color.parseColor("#0099CC"));
-        TextView contents = (TextView) findViewById(R.id.policy_contents);
+        TextView contents = findViewById(R.id.policy_contents);
         contents.setMovementMethod(new UrlClickMovementMethod() {
             @Override
             public void onUrlClicked() {

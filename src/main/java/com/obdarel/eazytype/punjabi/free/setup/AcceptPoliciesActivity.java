@@ -27,7 +27,7 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_dialog_layout);
 
-        Button accept = (Button) findViewById(R.id.acceptPrivacy);
+        Button accept = findViewById(R.id.acceptPrivacy);
         accept.requestFocus();
         accept.setOnClickListener(new View.OnClickListener() {
 
@@ -57,7 +57,7 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
                 }
             }
         });
-        TextView contents = (TextView) findViewById(R.id.policy_contents);
+        TextView contents = findViewById(R.id.policy_contents);
         contents.setMovementMethod(new UrlClickMovementMethod() {
             @Override
             public void onUrlClicked() {

@@ -21,7 +21,7 @@ public class AdsRemoveFormActivity extends ResourceActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ads_remove_form);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.remove_ads_manually);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViewById(R.id.shoping_cart).setVisibility(View.GONE);

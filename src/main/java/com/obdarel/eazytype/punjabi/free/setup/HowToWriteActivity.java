@@ -80,7 +80,7 @@ public class HowToWriteActivity extends ResourceActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_write);
 
-        final TextView helpHeadingTextView = (TextView) findViewById(R.id.halantHelp);
+        final TextView helpHeadingTextView = findViewById(R.id.halantHelp);
         // A failure here (bitmap decode, span or HTML) is only logged, and the toolbar below is
         // still set up. The help text is set last, so it keeps its layout content if the heading
         // step throws.
@@ -95,13 +95,13 @@ public class HowToWriteActivity extends ResourceActivity {
             builder.setSpan(new ImageSpan(icon), headingText.length()-1, headingText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             helpHeadingTextView.setText(builder, TextView.BufferType.SPANNABLE);
-            final TextView helpHtmlTextView = (TextView) findViewById(R.id.helpText);
+            final TextView helpHtmlTextView = findViewById(R.id.helpText);
             helpHtmlTextView.setText(Html.fromHtml(helpHtml));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("How to write");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -127,7 +127,7 @@ public class HowToWriteActivity extends ResourceActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Items go into the toolbar's own menu rather than the menu passed in, and the field keeps
         // that toolbar menu.
         toolbar.inflateMenu(R.menu.menu_main);

@@ -124,20 +124,20 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         if (null != inputLogic) {
             inputLogic.initialize(this, locale, editorConfig);
         }
-        keySoundSwitch = (Switch) findViewById(R.id.id_keySound_switch);
-        keyPreviewSwitch = (Switch) findViewById(R.id.id_key_preview_popup_switch);
-        speechSwitch = (Switch) findViewById(R.id.speechToTextSwitch);
-        vibrateSwitch = (Switch) findViewById(R.id.id_keypress_vibrate_switch);
-        contactSuggestionSwitch = (Switch) findViewById(R.id.id_contact_suggestion_switch);
-        doubleSpacePeriodSwitch = (Switch) findViewById(R.id.id_double_space_period_switch);
-        doubleSpacePeriodStatus = (TextView) findViewById(R.id.id_double_space_period_enabled);
-        TextView contactSuggestionStatus = (TextView) findViewById(R.id.id_contact_suggestion_enabled);
-        keySoundStatus = (TextView) findViewById(R.id.keySoundEnabled);
-        keyPreviewStatus = (TextView) findViewById(R.id.keyPreviewEnabled);
-        calculatorButtonStatus = (TextView)findViewById(R.id.hideCalculatorBtnTxtView);
-        calculatorButtonSwitch = (Switch) findViewById(R.id.id_hideCalculatorBtn_switch);
+        keySoundSwitch = findViewById(R.id.id_keySound_switch);
+        keyPreviewSwitch = findViewById(R.id.id_key_preview_popup_switch);
+        speechSwitch = findViewById(R.id.speechToTextSwitch);
+        vibrateSwitch = findViewById(R.id.id_keypress_vibrate_switch);
+        contactSuggestionSwitch = findViewById(R.id.id_contact_suggestion_switch);
+        doubleSpacePeriodSwitch = findViewById(R.id.id_double_space_period_switch);
+        doubleSpacePeriodStatus = findViewById(R.id.id_double_space_period_enabled);
+        TextView contactSuggestionStatus = findViewById(R.id.id_contact_suggestion_enabled);
+        keySoundStatus = findViewById(R.id.keySoundEnabled);
+        keyPreviewStatus = findViewById(R.id.keyPreviewEnabled);
+        calculatorButtonStatus = findViewById(R.id.hideCalculatorBtnTxtView);
+        calculatorButtonSwitch = findViewById(R.id.id_hideCalculatorBtn_switch);
         findViewById(R.id.id_hideCalculatorBtn_switch);
-        vibrateStatus = (TextView) findViewById(R.id.id_keypress_vibrate_enabled);
+        vibrateStatus = findViewById(R.id.id_keypress_vibrate_enabled);
         View speechOption = findViewById(R.id.speechToTextOption);
         // The voice input row is always hidden, yet its switch state is still loaded below.
         speechOption.setVisibility(View.GONE);
@@ -164,9 +164,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
             vibrateSettings.setVisibility(View.GONE);
         }
 
-        speechStatus = (TextView) findViewById(R.id.speechEnabled);
+        speechStatus = findViewById(R.id.speechEnabled);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Settings");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -292,7 +292,7 @@ public class KeyboardSettingsActivity extends ResourceActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.menu_main);
         this.menu = toolbar.getMenu();
         return true;

@@ -28,7 +28,7 @@ public final class MainSettingsActivity extends ResourceActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_settings_activity);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         openOnClick(R.id.entry_keyboard_settings, KeyboardSettingsActivity.class);
         openOnClick(R.id.entry_speech_to_text, SpeechToTextActivity.class);
         openOnClick(R.id.entry_themes, ThemeListActivity.class);

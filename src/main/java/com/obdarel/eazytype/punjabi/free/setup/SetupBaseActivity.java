@@ -253,10 +253,10 @@ public class SetupBaseActivity extends ResourceActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setup_wizard_activity_main);
-        stepOneLayout = (LinearLayout) findViewById(R.id.stepOneParent);
-        stepTwoLayout = (LinearLayout) findViewById(R.id.stepTwoParent);
-        stepOneLabel = (TextView) findViewById(R.id.stepOneLabel);
-        stepTwoLabel = (TextView) findViewById(R.id.stepTwoLabel);
+        stepOneLayout = findViewById(R.id.stepOneParent);
+        stepTwoLayout = findViewById(R.id.stepTwoParent);
+        stepOneLabel = findViewById(R.id.stepOneLabel);
+        stepTwoLabel = findViewById(R.id.stepTwoLabel);
 
         // Must be obtained before the handler is built, because the handler keeps the reference it
         // is given.
@@ -264,14 +264,14 @@ public class SetupBaseActivity extends ResourceActivity {
 
         handler = new ActivityHandler(this,inputMethodManager);
 
-        enableKeyboardButton = (LinearProgressButton) findViewById(R.id.enableKeyboardBtn);
-        selectKeyboardButton = (LinearProgressButton) findViewById(R.id.selectKeyboardBtn);
+        enableKeyboardButton = findViewById(R.id.enableKeyboardBtn);
+        selectKeyboardButton = findViewById(R.id.selectKeyboardBtn);
 
         stepOneLayout.setVisibility(View.VISIBLE);
         stepTwoLayout.setVisibility(View.GONE);
         stepTwoLabel.setVisibility(View.GONE);
 
-        TextView note = (TextView) findViewById(R.id.noteText);
+        TextView note = findViewById(R.id.noteText);
         note.setText(Html.fromHtml(noteText));
 
         // This popup is shown from the enable button while KeyboardUtils reports the keyboard as
@@ -281,7 +281,7 @@ public class SetupBaseActivity extends ResourceActivity {
         privacyPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         privacyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         privacyPopup.setContentView(view);
-        Button accept = (Button) view.findViewById(R.id.acceptPrivacy);
+        Button accept = view.findViewById(R.id.acceptPrivacy);
         privacyPopup.setOutsideTouchable(true);
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -304,7 +304,7 @@ public class SetupBaseActivity extends ResourceActivity {
             }
         });
 
-        TextView policyBox = (TextView) view.findViewById(R.id.policy_contents);
+        TextView policyBox = view.findViewById(R.id.policy_contents);
         policyBox.setMovementMethod(new UrlClickMovementMethod(){
             @Override
             public final void onUrlClicked() {
@@ -385,9 +385,9 @@ public class SetupBaseActivity extends ResourceActivity {
             }
         }
 
-        TextView helpText1 = (TextView) findViewById(R.id.helpText1);
+        TextView helpText1 = findViewById(R.id.helpText1);
         helpText1.setText(Html.fromHtml(enableInstructionText));
-        TextView helpText2 = (TextView) findViewById(R.id.helpText2);
+        TextView helpText2 = findViewById(R.id.helpText2);
         helpText2.setText(Html.fromHtml(switchInstructionText));
 
         // Without the enable button no listeners are attached. selectKeyboardButton is

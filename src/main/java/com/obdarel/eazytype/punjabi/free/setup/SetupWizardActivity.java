@@ -64,19 +64,19 @@ public final class SetupWizardActivity extends ResourceActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.setup_wizard_activity_main_tv);
-        stepOneLayout = (LinearLayout) findViewById(R.id.stepOneParent);
-        stepTwoLayout = (LinearLayout) findViewById(R.id.stepTwoParent);
-        stepOneLabel = (TextView) findViewById(R.id.stepOneLabel);
-        stepTwoLabel = (TextView) findViewById(R.id.stepTwoLabel);
+        stepOneLayout = findViewById(R.id.stepOneParent);
+        stepTwoLayout = findViewById(R.id.stepTwoParent);
+        stepOneLabel = findViewById(R.id.stepOneLabel);
+        stepTwoLabel = findViewById(R.id.stepTwoLabel);
         inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Created before any listener that posts to it.
         SetupWizardActivity.handler = new SetupHandler(this, inputMethodManager);
-        enableKeyboardButton = (LinearProgressButton) findViewById(R.id.enableKeyboardBtn);
-        selectKeyboardButton = (LinearProgressButton) findViewById(R.id.selectKeyboardBtn);
+        enableKeyboardButton = findViewById(R.id.enableKeyboardBtn);
+        selectKeyboardButton = findViewById(R.id.selectKeyboardBtn);
         stepOneLayout.setVisibility(View.VISIBLE);
         stepTwoLayout.setVisibility(View.GONE);
         stepTwoLabel.setVisibility(View.GONE);
-        TextView noteText = (TextView) findViewById(R.id.noteText);
+        TextView noteText = findViewById(R.id.noteText);
         noteText.setText(Html.fromHtml(this.noteHtml));
 
         privacyPopup = new PopupWindow(this);
@@ -86,7 +86,7 @@ public final class SetupWizardActivity extends ResourceActivity {
         privacyPopup.setContentView(privacyContainer);
         privacyPopup.setOutsideTouchable(true);
 
-        Button accept = (Button) privacyContainer.findViewById(R.id.acceptPrivacy);
+        Button accept = privacyContainer.findViewById(R.id.acceptPrivacy);
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -105,7 +105,7 @@ public final class SetupWizardActivity extends ResourceActivity {
                 }
             }
         });
-        TextView privacyText = (TextView) privacyContainer.findViewById(R.id.policy_contents);
+        TextView privacyText = privacyContainer.findViewById(R.id.policy_contents);
         privacyText.setMovementMethod(new UrlClickMovementMethod() {
             @Override
             public void onUrlClicked() {
@@ -183,10 +183,10 @@ public final class SetupWizardActivity extends ResourceActivity {
             }
         }
 
-        TextView helpText1 = (TextView) findViewById(R.id.helpText1);
+        TextView helpText1 = findViewById(R.id.helpText1);
         helpText1.setText(Html.fromHtml(this.enableKeyboardHtml));
 
-        TextView helpText2 = (TextView) findViewById(R.id.helpText2);
+        TextView helpText2 = findViewById(R.id.helpText2);
         helpText2.setText(Html.fromHtml(this.switchKeyboardHtml));
         // Without the enable button, no click listeners are installed, including the select
         // button's.

@@ -53,12 +53,12 @@ public class SpeechToTextActivity extends ResourceActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speech_to_text);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Speech to text");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ImageView shoppingCart = (ImageView)toolbar.findViewById(R.id.shoping_cart);
+        ImageView shoppingCart = toolbar.findViewById(R.id.shoping_cart);
         RequestBuilder<Drawable> request =
                 Glide.with(this)
                         .load(R.raw.cart_gif2)
@@ -72,9 +72,9 @@ public class SpeechToTextActivity extends ResourceActivity {
             }
         });
 
-        speechSwitch = (Switch) findViewById(R.id.speechToTextSwitch);
-        enabledText = (TextView) findViewById(R.id.speechEnabled);
-        enabledTitle = (TextView) findViewById(R.id.speechEnabledTitle);
+        speechSwitch = findViewById(R.id.speechToTextSwitch);
+        enabledText = findViewById(R.id.speechEnabled);
+        enabledTitle = findViewById(R.id.speechEnabledTitle);
         speechSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -146,7 +146,7 @@ public class SpeechToTextActivity extends ResourceActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // The menu is inflated straight into the toolbar. Returning true displays it.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.menu_main);
         this.menu = toolbar.getMenu();
         return true;

@@ -71,17 +71,17 @@ public class ThemeListActivity extends ResourceActivity implements android.view.
         LayoutInflater inflater = this.getLayoutInflater();
         rootView = inflater.inflate(R.layout.activity_theme_list, null);
         setContentView(rootView);
-        softInput = (EditText) findViewById(R.id.softInputEdittext);
+        softInput = findViewById(R.id.softInputEdittext);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Published before the cart click listener is installed, so a cart tap always finds an
         // instance.
         instance = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Select Theme");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ImageView cart = (ImageView) toolbar.findViewById(R.id.shoping_cart);
-        themeGridView = (GridView) findViewById(R.id.themeGridView);
+        ImageView cart = toolbar.findViewById(R.id.shoping_cart);
+        themeGridView = findViewById(R.id.themeGridView);
         int purchaseMask = PurchaseChecker.getInAppPurchaseState(this);
         // A purchase level of 1 or more hides the cart. Any lower value shows the animated cart
         // and makes it open the cart dialog.
