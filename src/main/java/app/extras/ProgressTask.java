@@ -17,14 +17,12 @@ public final class ProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        ProgressController progressController = this.controller;
-        progressController.progress += 5;
-        this.progressView.setProgress(progressController.progress);
-        ProgressController progressController2 = this.controller;
-        if (progressController2.progress < 100) {
+        this.controller.progress += 5;
+        this.progressView.setProgress(this.controller.progress);
+        if (this.controller.progress < 100) {
             // Delay is 0 to 99 ms. Starting from 0 it takes 20 runs, with 19 reposts, to reach
             // 100.
-            this.handler.postDelayed(this, progressController2.random.nextInt(100));
+            this.handler.postDelayed(this, this.controller.random.nextInt(100));
         } else {
             this.controller.listener.onFinished();
         }

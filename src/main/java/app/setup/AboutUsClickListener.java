@@ -16,9 +16,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        AboutUsActivity aboutUsActivity = activity;
-
         CartDialog.getInstance();
-        CartDialog.show(aboutUsActivity);
+        CartDialog.show(activity);
     }
 }

@@ -29,13 +29,11 @@ public final class AltSetupCompletionThread extends Thread {
 
     @Override
     public final void run() {
-        SetupWizardActivity activity;
         // poll every 200 ms until the input method check passes
         while (true) {
             // The check blocks only this thread; an interrupt (the wizard is destroyed) ends the
             // thread without the morph or navigation.
-            activity = this.activity;
-            if (PermissionChecker.isImeEnabled(activity, activity.inputMethodManager)) {
+            if (PermissionChecker.isImeEnabled(this.activity, this.activity.inputMethodManager)) {
                 break;
             }
             try {

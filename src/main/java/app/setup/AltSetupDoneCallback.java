@@ -23,9 +23,7 @@ public final class AltSetupDoneCallback implements ProgressController.ProgressLi
      */
     @Override
     public final void onFinished() {
-        SetupWizardActivity setupWizardActivity = activity;
-
-        setupWizardActivity.styleDoneButton(button);
+        activity.styleDoneButton(button);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

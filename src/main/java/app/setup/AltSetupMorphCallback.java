@@ -22,9 +22,7 @@ public final class AltSetupMorphCallback implements ProgressController.ProgressL
      */
     @Override
     public final void onFinished() {
-        SetupWizardActivity setupWizardActivity = activity;
-
-        setupWizardActivity.styleButton(button, setupWizardActivity.getAnimationDuration(), 2);
+        activity.styleButton(button, activity.getAnimationDuration(), 2);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

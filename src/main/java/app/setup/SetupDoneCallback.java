@@ -22,9 +22,7 @@ public final class SetupDoneCallback implements ProgressController.ProgressListe
      */
     @Override
     public final void onFinished() {
-        SetupBaseActivity setupBaseActivity = activity;
-
-        setupBaseActivity.showDoneState(button);
+        activity.showDoneState(button);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

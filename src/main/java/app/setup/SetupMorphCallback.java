@@ -22,9 +22,7 @@ public final class SetupMorphCallback implements ProgressController.ProgressList
      */
     @Override
     public final void onFinished() {
-        SetupBaseActivity setupBaseActivity = activity;
-
-        setupBaseActivity.applyButtonStyle(button, setupBaseActivity.getAnimationDuration(), 2);
+        activity.applyButtonStyle(button, activity.getAnimationDuration(), 2);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

@@ -1,6 +1,5 @@
 package com.obdarel.eazytype.punjabi.free.setup;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,13 +38,12 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
                 if (KeyboardUtils.isPolicyAccepted(AcceptPoliciesActivity.this)) {
                     AcceptPoliciesActivity.this.finish();
                     // Open the system input method settings
-                    Context context = AcceptPoliciesActivity.this;
                     Intent intent = new Intent();
                     intent.setAction("android.settings.INPUT_METHOD_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     // finish only schedules teardown, so starting the settings screen from this
                     // activity still works.
-                    context.startActivity(intent);
+                    AcceptPoliciesActivity.this.startActivity(intent);
                     try {
                         // Sends message 0 to the setup wizard's static handler after 200 ms. If
                         // the handler is missing, the exception is only logged.

@@ -11,8 +11,7 @@ public final class CartClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        CartDialog cartDialog = CartDialog.getInstance();
-        ThemeListActivity instance = ThemeListActivity.instance;
-        CartDialog.show(instance);
+        CartDialog.getInstance();
+        CartDialog.show(ThemeListActivity.instance);
     }
 }

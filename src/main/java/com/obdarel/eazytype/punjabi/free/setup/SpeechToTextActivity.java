@@ -90,7 +90,6 @@ public class SpeechToTextActivity extends ResourceActivity {
                     return;
                 }
 
-                TextView switchEnabled = enabledText;
                 // Shared static preferences, filled lazily with the default SharedPreferences when
                 // nothing has set them yet.
                 if (KeyboardUtils.preferences == null) {
@@ -98,31 +97,28 @@ public class SpeechToTextActivity extends ResourceActivity {
                 }
                 KeyboardUtils.preferences.edit().putBoolean("pref_voice_input_key", isChecked).apply();
                 if(isChecked){
-                    switchEnabled.setText("Activated");
+                    enabledText.setText("Activated");
                     enabledTitle.setText("Speech to Text");
-                    switchEnabled.setVisibility(View.VISIBLE);
+                    enabledText.setVisibility(View.VISIBLE);
                 }
                 else
-                    switchEnabled.setText("Disabled");
+                    enabledText.setText("Disabled");
             }
         });
-        TextView switchEnabled = enabledText;
-        Switch enableSwitch = speechSwitch;
-
         if (KeyboardUtils.preferences == null) {
             KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         }
         // Off when the key has never been written or the permission is missing (the request
         // below then asks for it).
         boolean voiceInputOn = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false) && hasRecordAudioPermission();
-        enableSwitch.setChecked(voiceInputOn);
+        speechSwitch.setChecked(voiceInputOn);
         if(voiceInputOn){
-            switchEnabled.setText("Activated");
-            switchEnabled.setVisibility(View.VISIBLE);
+            enabledText.setText("Activated");
+            enabledText.setVisibility(View.VISIBLE);
             enabledTitle.setText("Speech to Text");
         }
         else
-            switchEnabled.setText("Disabled");
+            enabledText.setText("Disabled");
 
         // Permission granted: the switch is hidden and forced on. setChecked still fires the
         // change listener when the state changes, so the preference becomes true.
@@ -202,16 +198,14 @@ public class SpeechToTextActivity extends ResourceActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (permissionRequestCode == requestCode) {
-            TextView switchEnabled = enabledText;
-            Switch enableSwitch = speechSwitch;
             // Only a grant changes the UI. It matches the granted state from onCreate, and
             // setChecked(true) persists the preference through the listener. A denial leaves the
             // screen unchanged.
             if(hasRecordAudioPermission()){
-                enableSwitch.setChecked(hasRecordAudioPermission());
+                speechSwitch.setChecked(hasRecordAudioPermission());
 
-                switchEnabled.setText("Activated");
-                switchEnabled.setVisibility(View.VISIBLE);
+                enabledText.setText("Activated");
+                enabledText.setVisibility(View.VISIBLE);
                 enabledTitle.setText("Speech to Text");
                 enabledText.setTextColor(Color.parseColor("#30BA0A"));
                 speechSwitch.setVisibility(View.GONE);
