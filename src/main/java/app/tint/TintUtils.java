@@ -12,7 +12,7 @@ public final class TintUtils {
     public static Drawable applyTint(Drawable sourceDrawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
         // Below API 23 the drawable is mutated even with no tint list, so later changes stay off
         // drawables sharing its state.
-        boolean forceTint = Build.VERSION.SDK_INT < 23;
+        boolean forceTint = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         if (sourceDrawable == null) {
             return null;
         }

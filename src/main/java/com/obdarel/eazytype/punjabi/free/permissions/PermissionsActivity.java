@@ -1,6 +1,7 @@
 package com.obdarel.eazytype.punjabi.free.permissions;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
@@ -39,7 +40,7 @@ public final class PermissionsActivity extends Activity implements ActivityCompa
             PermissionRequestRegistry.PendingRequest pendingRequest = instance.pendingRequests.get(code);
             instance.pendingRequests.remove(code);
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
             }

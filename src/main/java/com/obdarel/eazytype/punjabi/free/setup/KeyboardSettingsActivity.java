@@ -229,9 +229,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
                 // Without contacts permission the switch goes back to off and the permission is
                 // requested with code 2. This listener never writes a preference.
-                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != 0) {
+                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     contactSuggestionSwitch.setChecked(false);
-                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != 0) {
+                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         try {
                             ActivityCompat.requestPermissions(KeyboardSettingsActivity.this,
                                     new String[]{Manifest.permission.READ_CONTACTS}, 2);
@@ -249,9 +249,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
                 // Without audio permission the switch goes back to off and the permission is
                 // requested with code 1. That code must match onRequestPermissionsResult, which
                 // stores the voice-input state from the grant result.
-                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
+                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     speechSwitch.setChecked(false);
-                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
+                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(KeyboardSettingsActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1);
                     }
