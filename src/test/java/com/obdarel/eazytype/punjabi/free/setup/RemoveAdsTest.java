@@ -28,7 +28,7 @@ import app.extras.AdConsentChecker;
 import app.extras.CartDialog;
 import app.extras.PurchaseChecker;
 
-/** Area 04: the remove-ads screen on the billing stand-in, the purchase state and the manual request. */
+/** The remove-ads screen on the billing stand-in, the purchase state and the manual request. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsTest {
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import app.extras.AdConsentChecker;
 import utils.KeyboardUtils;
 
-/** The settings screens that area 02 brings in: hub entries, speech to text, menu_main, store. */
+/** The settings screens: hub entries, speech to text, menu_main, store. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import app.extras.CartDialog;
 import app.tint.TintUtils;
 
-/** Area 03: the theme list opened from the hub, the choice it stores and the keyboard's look. */
+/** The theme list opened from the hub, the choice it stores and the keyboard's look. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeListTest {
 
