@@ -82,8 +82,8 @@ public class RemoveAdsActivity extends ResourceActivity implements View.OnClickL
     }
 
     public void removeManually(View view){
-    Intent msgwrite = new Intent(RemoveAdsActivity.this, AdsRemoveFormActivity.class);
-    startActivity(msgwrite);
+    Intent formIntent = new Intent(RemoveAdsActivity.this, AdsRemoveFormActivity.class);
+    startActivity(formIntent);
 }
 
     @Override
