@@ -51,7 +51,7 @@ public class ThemeListActivity extends ResourceActivity implements android.view.
     public GridView themeGridView;
     public InterstitialAd interstitialAd;
     /**
-     * Static field with no reads or writes in this file.
+     * Theme choices since the last interstitial: ThemeAdapter counts them, the ad callbacks reset it.
      */
     public static int clickCount;
     /**
