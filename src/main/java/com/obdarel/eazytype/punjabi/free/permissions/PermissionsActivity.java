@@ -1,17 +1,16 @@
 package com.obdarel.eazytype.punjabi.free.permissions;
 
-import a0.b_2;
-
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import u9.PermissionRequestRegistry;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Asks for runtime permissions on behalf of PermissionRequestRegistry entries and finishes as soon
  * as the result arrives.
  */
-public final class PermissionsActivity extends Activity implements b_2.d_2 {
+public final class PermissionsActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * -1 means no request is in flight. The value is saved across recreation so onResume does not
      * ask twice.
@@ -38,11 +37,10 @@ public final class PermissionsActivity extends Activity implements b_2.d_2 {
         }
         // The lookup, the removal and the completion all happen under the registry's own lock.
         synchronized (instance) {
-            PermissionRequestRegistry.PendingRequest pendingRequest =
-                    (PermissionRequestRegistry.PendingRequest) instance.pendingRequests.get(code);
+            PermissionRequestRegistry.PendingRequest pendingRequest = instance.pendingRequests.get(code);
             instance.pendingRequests.remove(code);
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
             }
@@ -62,9 +60,9 @@ public final class PermissionsActivity extends Activity implements b_2.d_2 {
         // dialog closes, see the stored code.
         if (this.requestCode == -1) {
             Bundle extras = getIntent().getExtras();
-            String[] stringArray = extras.getStringArray("requested_permissions");
+            String[] permissions = extras.getStringArray("requested_permissions");
             this.requestCode = extras.getInt("request_code");
-            b_2.e(this, stringArray, this.requestCode);
+            ActivityCompat.requestPermissions(this, permissions, this.requestCode);
         }
     }
 

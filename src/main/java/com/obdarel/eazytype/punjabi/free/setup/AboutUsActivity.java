@@ -85,8 +85,8 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
         textView.append(text);
         int end = textView.getText().length();
         Spannable spannableText = (Spannable) textView.getText();
-        ForegroundColorSpan spansss = new ForegroundColorSpan(color);
-        spannableText.setSpan(spansss, start, end, 0);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        spannableText.setSpan(colorSpan, start, end, 0);
     }
 
     public String companyInfo = "By-\nAcme Apps Pvt. Ltd. \nwww.acmeapps.example\n";
@@ -99,14 +99,14 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
         TextView appText = findViewById(R.id.t1);
         TextView companyName = findViewById(R.id.companyName);
 
-        emailView = (TextView) findViewById(R.id.emailUS);
+        emailView = findViewById(R.id.emailUS);
         // Order matters because each call appends after the previous one: company then location,
         // and title then version.
         appendColoredText(companyName, companyInfo, Color.parseColor("#0099CC"));
         appendColoredText(companyName, locationText, Color.parseColor("#0099CC"));
         appendColoredText(appText, titleText, Color.parseColor("#E621272B"));
         appendColoredText(appText, versionText, Color.parseColor("#0099CC"));
-        TextView contents = (TextView) findViewById(R.id.policy_contents);
+        TextView contents = findViewById(R.id.policy_contents);
         contents.setMovementMethod(new UrlClickMovementMethod() {
             @Override
             public void onUrlClicked() {
@@ -227,8 +227,8 @@ public class AboutUsActivity extends ResourceActivity implements View.OnClickLis
 
             return true;
         } else if (item.getItemId() == R.id.likeUs) {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/acmeapps/"));
-            startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/acmeapps/"));
+            startActivity(intent);
 
             return true;
         }

@@ -1,6 +1,5 @@
 package com.obdarel.eazytype.punjabi.free.setup;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,9 +26,9 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_dialog_layout);
 
-        Button btn = (Button) findViewById(R.id.acceptPrivacy);
-        btn.requestFocus();
-        btn.setOnClickListener(new View.OnClickListener() {
+        Button accept = findViewById(R.id.acceptPrivacy);
+        accept.requestFocus();
+        accept.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -39,13 +38,12 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
                 if (KeyboardUtils.isPolicyAccepted(AcceptPoliciesActivity.this)) {
                     AcceptPoliciesActivity.this.finish();
                     // Open the system input method settings
-                    Context context = AcceptPoliciesActivity.this;
                     Intent intent = new Intent();
                     intent.setAction("android.settings.INPUT_METHOD_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     // finish only schedules teardown, so starting the settings screen from this
                     // activity still works.
-                    context.startActivity(intent);
+                    AcceptPoliciesActivity.this.startActivity(intent);
                     try {
                         // Sends message 0 to the setup wizard's static handler after 200 ms. If
                         // the handler is missing, the exception is only logged.
@@ -57,13 +55,13 @@ public class AcceptPoliciesActivity extends AppCompatActivity {
                 }
             }
         });
-        TextView contents = (TextView) findViewById(R.id.policy_contents);
+        TextView contents = findViewById(R.id.policy_contents);
         contents.setMovementMethod(new UrlClickMovementMethod() {
             @Override
             public void onUrlClicked() {
-                Intent i = new Intent(AcceptPoliciesActivity.this, PolicyContentActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                startActivity(i);
+                Intent policyIntent = new Intent(AcceptPoliciesActivity.this, PolicyContentActivity.class);
+                policyIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                startActivity(policyIntent);
             }
         });
     }

@@ -67,7 +67,7 @@ public class KeyboardSettingsActivity extends ResourceActivity {
     public Switch contactSuggestionSwitch;
     public Switch doubleSpacePeriodSwitch;
     public TextView doubleSpacePeriodStatus;
-    public TextView keyboardHelper;
+    public TextView calculatorButtonStatus;
     public Switch calculatorButtonSwitch;
     public Menu menu;
     public InputLogic inputLogic;
@@ -77,12 +77,12 @@ public class KeyboardSettingsActivity extends ResourceActivity {
      * false. Call this before the switch's listener is attached; otherwise setChecked would fire
      * the listener and write the value again or request a permission.
      */
-    public final void loadSwitchState(String key, TextView status, Switch switchStatus) {
+    public final void loadSwitchState(String key, TextView status, Switch switchView) {
         if (KeyboardUtils.preferences == null)
             KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        final boolean voiceINputEnabled = KeyboardUtils.preferences.getBoolean(key,false);
-        switchStatus.setChecked(voiceINputEnabled);
-        if (voiceINputEnabled) {
+        final boolean enabled = KeyboardUtils.preferences.getBoolean(key,false);
+        switchView.setChecked(enabled);
+        if (enabled) {
             status.setText("Enabled");
             status.setTextColor(Color.parseColor("#30BA0A"));
         } else {
@@ -124,20 +124,20 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         if (null != inputLogic) {
             inputLogic.initialize(this, locale, editorConfig);
         }
-        keySoundSwitch = (Switch) findViewById(R.id.id_keySound_switch);
-        keyPreviewSwitch = (Switch) findViewById(R.id.id_key_preview_popup_switch);
-        speechSwitch = (Switch) findViewById(R.id.speechToTextSwitch);
-        vibrateSwitch = (Switch) findViewById(R.id.id_keypress_vibrate_switch);
-        contactSuggestionSwitch = (Switch) findViewById(R.id.id_contact_suggestion_switch);
-        doubleSpacePeriodSwitch = (Switch) findViewById(R.id.id_double_space_period_switch);
-        doubleSpacePeriodStatus = (TextView) findViewById(R.id.id_double_space_period_enabled);
-        TextView contactSuggestionStatus = (TextView) findViewById(R.id.id_contact_suggestion_enabled);
-        keySoundStatus = (TextView) findViewById(R.id.keySoundEnabled);
-        keyPreviewStatus = (TextView) findViewById(R.id.keyPreviewEnabled);
-        keyboardHelper = (TextView)findViewById(R.id.hideCalculatorBtnTxtView);
-        calculatorButtonSwitch = (Switch) findViewById(R.id.id_hideCalculatorBtn_switch);
+        keySoundSwitch = findViewById(R.id.id_keySound_switch);
+        keyPreviewSwitch = findViewById(R.id.id_key_preview_popup_switch);
+        speechSwitch = findViewById(R.id.speechToTextSwitch);
+        vibrateSwitch = findViewById(R.id.id_keypress_vibrate_switch);
+        contactSuggestionSwitch = findViewById(R.id.id_contact_suggestion_switch);
+        doubleSpacePeriodSwitch = findViewById(R.id.id_double_space_period_switch);
+        doubleSpacePeriodStatus = findViewById(R.id.id_double_space_period_enabled);
+        TextView contactSuggestionStatus = findViewById(R.id.id_contact_suggestion_enabled);
+        keySoundStatus = findViewById(R.id.keySoundEnabled);
+        keyPreviewStatus = findViewById(R.id.keyPreviewEnabled);
+        calculatorButtonStatus = findViewById(R.id.hideCalculatorBtnTxtView);
+        calculatorButtonSwitch = findViewById(R.id.id_hideCalculatorBtn_switch);
         findViewById(R.id.id_hideCalculatorBtn_switch);
-        vibrateStatus = (TextView) findViewById(R.id.id_keypress_vibrate_enabled);
+        vibrateStatus = findViewById(R.id.id_keypress_vibrate_enabled);
         View speechOption = findViewById(R.id.speechToTextOption);
         // The voice input row is always hidden, yet its switch state is still loaded below.
         speechOption.setVisibility(View.GONE);
@@ -146,12 +146,12 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         // A true value under this key means the calculator icon is shown, not hidden. The listener
         // below writes isChecked under the same key with the same meaning.
         if(KeyboardUtils.preferences.getBoolean("hide_clc_icon_from_keyboard", false)) {
-            keyboardHelper.setText("Shown");
-            keyboardHelper.setTextColor(Color.parseColor("#30BA0A"));
+            calculatorButtonStatus.setText("Shown");
+            calculatorButtonStatus.setTextColor(Color.parseColor("#30BA0A"));
             calculatorButtonSwitch.setChecked(true);
         } else {
-            keyboardHelper.setText("Hidden");
-            keyboardHelper.setTextColor(Color.parseColor("#000000"));
+            calculatorButtonStatus.setText("Hidden");
+            calculatorButtonStatus.setTextColor(Color.parseColor("#000000"));
             calculatorButtonSwitch.setChecked(false);
         }
 
@@ -159,14 +159,14 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         // it is null or the device has no vibrator, the whole vibration section is hidden.
         final Vibrator vibrator = ServiceHolder.instance.vibrator;
         final boolean showVibrateSettings = vibrator != null && vibrator.hasVibrator();
-        View mVibrateSettingsParentLayout = findViewById(R.id.vibrate_settingsParent);
+        View vibrateSettings = findViewById(R.id.vibrate_settingsParent);
         if (!showVibrateSettings) {
-            mVibrateSettingsParentLayout.setVisibility(View.GONE);
+            vibrateSettings.setVisibility(View.GONE);
         }
 
-        speechStatus = (TextView) findViewById(R.id.speechEnabled);
+        speechStatus = findViewById(R.id.speechEnabled);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Settings");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -175,9 +175,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
             shoppingCart.setVisibility(View.GONE);
         }
         else {
-            final RequestBuilder<Drawable> load = Glide.with(this).load(R.raw.cart_gif2)
+            final RequestBuilder<Drawable> cartRequest = Glide.with(this).load(R.raw.cart_gif2)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
-            load.into(new DrawableImageViewTarget(shoppingCart));
+            cartRequest.into(new DrawableImageViewTarget(shoppingCart));
             shoppingCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -203,15 +203,15 @@ public class KeyboardSettingsActivity extends ResourceActivity {
                     if(latinIME != null && latinIME.inputView != null) {
                         SuggestionStripHalperView.calculatorBtnParent.setVisibility(View.VISIBLE);
                     }
-                    keyboardHelper.setText("Shown");
-                    keyboardHelper.setTextColor(Color.parseColor("#30BA0A"));
+                    calculatorButtonStatus.setText("Shown");
+                    calculatorButtonStatus.setTextColor(Color.parseColor("#30BA0A"));
                 } else {
                     LatinIME  latinIME = LatinIME.instance;
                     if(latinIME != null && latinIME.inputView != null) {
                         SuggestionStripHalperView.calculatorBtnParent.setVisibility(View.GONE);
                     }
-                    keyboardHelper.setText("Hidden");
-                    keyboardHelper.setTextColor(Color.parseColor("#000000"));
+                    calculatorButtonStatus.setText("Hidden");
+                    calculatorButtonStatus.setTextColor(Color.parseColor("#000000"));
                 }
                 if (KeyboardUtils.preferences == null)
                     KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(instance);
@@ -229,9 +229,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
                 // Without contacts permission the switch goes back to off and the permission is
                 // requested with code 2. This listener never writes a preference.
-                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != 0) {
+                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     contactSuggestionSwitch.setChecked(false);
-                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != 0) {
+                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         try {
                             ActivityCompat.requestPermissions(KeyboardSettingsActivity.this,
                                     new String[]{Manifest.permission.READ_CONTACTS}, 2);
@@ -249,9 +249,9 @@ public class KeyboardSettingsActivity extends ResourceActivity {
                 // Without audio permission the switch goes back to off and the permission is
                 // requested with code 1. That code must match onRequestPermissionsResult, which
                 // stores the voice-input state from the grant result.
-                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
+                if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     speechSwitch.setChecked(false);
-                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
+                    if (ContextCompat.checkSelfPermission(KeyboardSettingsActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(KeyboardSettingsActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1);
                     }
@@ -292,7 +292,7 @@ public class KeyboardSettingsActivity extends ResourceActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.menu_main);
         this.menu = toolbar.getMenu();
         return true;

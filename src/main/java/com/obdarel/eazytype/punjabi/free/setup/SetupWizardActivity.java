@@ -23,7 +23,7 @@ import app.extras.ProgressController;
 import app.extras.UrlClickMovementMethod;
 
 import app.setup.AltSetupCompletionThread;
-import app.setup.AltSetupRevertCallback;
+import app.setup.AltSetupDoneCallback;
 import app.setup.ResourceActivity;
 
 import com.obdarel.eazytype.punjabi.free.views.morphingbutton.impl.LinearProgressButton;
@@ -64,19 +64,19 @@ public final class SetupWizardActivity extends ResourceActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.setup_wizard_activity_main_tv);
-        stepOneLayout = (LinearLayout) findViewById(R.id.stepOneParent);
-        stepTwoLayout = (LinearLayout) findViewById(R.id.stepTwoParent);
-        stepOneLabel = (TextView) findViewById(R.id.stepOneLabel);
-        stepTwoLabel = (TextView) findViewById(R.id.stepTwoLabel);
+        stepOneLayout = findViewById(R.id.stepOneParent);
+        stepTwoLayout = findViewById(R.id.stepTwoParent);
+        stepOneLabel = findViewById(R.id.stepOneLabel);
+        stepTwoLabel = findViewById(R.id.stepTwoLabel);
         inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Created before any listener that posts to it.
         SetupWizardActivity.handler = new SetupHandler(this, inputMethodManager);
-        enableKeyboardButton = (LinearProgressButton) findViewById(R.id.enableKeyboardBtn);
-        selectKeyboardButton = (LinearProgressButton) findViewById(R.id.selectKeyboardBtn);
+        enableKeyboardButton = findViewById(R.id.enableKeyboardBtn);
+        selectKeyboardButton = findViewById(R.id.selectKeyboardBtn);
         stepOneLayout.setVisibility(View.VISIBLE);
         stepTwoLayout.setVisibility(View.GONE);
         stepTwoLabel.setVisibility(View.GONE);
-        TextView noteText = (TextView) findViewById(R.id.noteText);
+        TextView noteText = findViewById(R.id.noteText);
         noteText.setText(Html.fromHtml(this.noteHtml));
 
         privacyPopup = new PopupWindow(this);
@@ -86,8 +86,8 @@ public final class SetupWizardActivity extends ResourceActivity {
         privacyPopup.setContentView(privacyContainer);
         privacyPopup.setOutsideTouchable(true);
 
-        Button dismiss = (Button) privacyContainer.findViewById(R.id.acceptPrivacy);
-        dismiss.setOnClickListener(new View.OnClickListener() {
+        Button accept = privacyContainer.findViewById(R.id.acceptPrivacy);
+        accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 // Acceptance is written and then read back. System settings open only if the read
@@ -105,7 +105,7 @@ public final class SetupWizardActivity extends ResourceActivity {
                 }
             }
         });
-        TextView privacyText = (TextView) privacyContainer.findViewById(R.id.policy_contents);
+        TextView privacyText = privacyContainer.findViewById(R.id.policy_contents);
         privacyText.setMovementMethod(new UrlClickMovementMethod() {
             @Override
             public void onUrlClicked() {
@@ -173,20 +173,20 @@ public final class SetupWizardActivity extends ResourceActivity {
                 stepTwoLayout.setVisibility(View.GONE);
                 stepOneLayout.setVisibility(View.GONE);
                 stepTwoLabel.setVisibility(View.GONE);
-                Intent settingsActivity = new Intent();
-                settingsActivity.setClass(this, MainSettingsActivity.class);
+                Intent settingsIntent = new Intent();
+                settingsIntent.setClass(this, MainSettingsActivity.class);
                 // finish() below removes the wizard, so going back from settings does not return
                 // here.
-                settingsActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                startActivity(settingsActivity);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                startActivity(settingsIntent);
                 finish();
             }
         }
 
-        TextView helpText1 = (TextView) findViewById(R.id.helpText1);
+        TextView helpText1 = findViewById(R.id.helpText1);
         helpText1.setText(Html.fromHtml(this.enableKeyboardHtml));
 
-        TextView helpText2 = (TextView) findViewById(R.id.helpText2);
+        TextView helpText2 = findViewById(R.id.helpText2);
         helpText2.setText(Html.fromHtml(this.switchKeyboardHtml));
         // Without the enable button, no click listeners are installed, including the select
         // button's.
@@ -255,26 +255,26 @@ public final class SetupWizardActivity extends ResourceActivity {
         }
 
         if (step == 1) {
-            ButtonParams steButtonParams = new ButtonParams();
-            steButtonParams.duration = animationDurationMillis;
-            steButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
-            steButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
-            steButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
-            steButtonParams.color = this.getColorCompat(R.color.mb_blue);
-            steButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
-            steButtonParams.text = this.getString(R.string.mb_button_enable_keyboard);
-            button.morph(steButtonParams);
+            ButtonParams enableButtonParams = new ButtonParams();
+            enableButtonParams.duration = animationDurationMillis;
+            enableButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
+            enableButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
+            enableButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
+            enableButtonParams.color = this.getColorCompat(R.color.mb_blue);
+            enableButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
+            enableButtonParams.text = this.getString(R.string.mb_button_enable_keyboard);
+            button.morph(enableButtonParams);
         }
         if (step == 2) {
-            ButtonParams ltwoButtonParams = new ButtonParams();
-            ltwoButtonParams.duration = animationDurationMillis;
-            ltwoButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
-            ltwoButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
-            ltwoButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
-            ltwoButtonParams.color = this.getColorCompat(R.color.mb_blue);
-            ltwoButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
-            ltwoButtonParams.text = this.getString(R.string.mb_button_select_keyboard);
-            button.morph(ltwoButtonParams);
+            ButtonParams selectButtonParams = new ButtonParams();
+            selectButtonParams.duration = animationDurationMillis;
+            selectButtonParams.cornerRadius = this.getDimensionPx(R.dimen.mb_corner_radius_2);
+            selectButtonParams.width = this.getDimensionPx(R.dimen.mb_width_200);
+            selectButtonParams.height = this.getDimensionPx(R.dimen.mb_height_66);
+            selectButtonParams.color = this.getColorCompat(R.color.mb_blue);
+            selectButtonParams.colorDark = this.getColorCompat(R.color.mb_blue_dark);
+            selectButtonParams.text = this.getString(R.string.mb_button_select_keyboard);
+            button.morph(selectButtonParams);
         }
     }
 
@@ -362,32 +362,32 @@ public final class SetupWizardActivity extends ResourceActivity {
             // Only message 0 is handled; any other what value is ignored.
             if (msg.what == 0) {
                 if (PermissionChecker.isImeEnabled(activity, this.inputMethodManager)) {
-                    Intent parentActivity = new Intent();
-                    parentActivity.setClass(activity, SetupWizardActivity.class);
+                    Intent wizardIntent = new Intent();
+                    wizardIntent.setClass(activity, SetupWizardActivity.class);
                     // SINGLE_TOP with CLEAR_TOP returns to the existing wizard instance and drops
                     // anything above it, instead of stacking a new wizard.
-                    parentActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                    activity.startActivity(parentActivity);
-                    final LinearProgressButton playButton = activity.enableKeyboardButton;
+                    wizardIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    activity.startActivity(wizardIntent);
+                    final LinearProgressButton enableButton = activity.enableKeyboardButton;
                     // stepState alternates between 0 and 1. On 0 it restyles the enable button and
                     // moves to 1; on 1 it morphs into a progress bar and resets to 0.
                     if (activity.stepState == 0) {
                         activity.stepState++;
-                        activity.styleButton(playButton, activity.getAnimationDuration(), 1);
+                        activity.styleButton(enableButton, activity.getAnimationDuration(), 1);
                     } else if (activity.stepState == 1) {
                         activity.stepState = 0;
 
-                        int animationColor = activity.getColorCompat(R.color.mb_green);
-                        final int likeColor = activity.getColorCompat(R.color.mb_gray);
+                        int progressColor = activity.getColorCompat(R.color.mb_green);
+                        final int bgColor = activity.getColorCompat(R.color.mb_gray);
                         int cornerRadius = activity.getDimensionPx(R.dimen.mb_corner_radius_4);
-                        final int likeWidth = activity.getDimensionPx(R.dimen.mb_width_200);
-                        final int likeHeight = activity.getDimensionPx(R.dimen.mb_height_8);
+                        final int width = activity.getDimensionPx(R.dimen.mb_width_200);
+                        final int height = activity.getDimensionPx(R.dimen.mb_height_8);
 
                         int animationDuration = activity.getAnimationDuration();
-                        ProgressController controller = new ProgressController(new AltSetupRevertCallback(activity, playButton));
-                        playButton.setOnTouchListener(new ProgressTouchListener());
-                        playButton.morphToProgress(likeColor, animationColor, cornerRadius, likeWidth, likeHeight, animationDuration);
-                        controller.start(playButton);
+                        ProgressController controller = new ProgressController(new AltSetupDoneCallback(activity, enableButton));
+                        enableButton.setOnTouchListener(new ProgressTouchListener());
+                        enableButton.morphToProgress(bgColor, progressColor, cornerRadius, width, height, animationDuration);
+                        controller.start(enableButton);
                     }
                 } else {
                     // The keyboard is not enabled yet, so the same message is queued again after

@@ -53,28 +53,28 @@ public class SpeechToTextActivity extends ResourceActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speech_to_text);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Speech to text");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ImageView shopingCart = (ImageView)toolbar.findViewById(R.id.shoping_cart);
+        ImageView shoppingCart = toolbar.findViewById(R.id.shoping_cart);
         RequestBuilder<Drawable> request =
                 Glide.with(this)
                         .load(R.raw.cart_gif2)
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
 
-        request.into(new DrawableImageViewTarget(shopingCart));
-        shopingCart.setOnClickListener(new View.OnClickListener() {
+        request.into(new DrawableImageViewTarget(shoppingCart));
+        shoppingCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CartDialog.getInstance().show(SpeechToTextActivity.this);
             }
         });
 
-        speechSwitch = (Switch) findViewById(R.id.speechToTextSwitch);
-        enabledText = (TextView) findViewById(R.id.speechEnabled);
-        enabledTitle = (TextView) findViewById(R.id.speechEnabledTitle);
+        speechSwitch = findViewById(R.id.speechToTextSwitch);
+        enabledText = findViewById(R.id.speechEnabled);
+        enabledTitle = findViewById(R.id.speechEnabledTitle);
         speechSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -90,7 +90,6 @@ public class SpeechToTextActivity extends ResourceActivity {
                     return;
                 }
 
-                TextView switchEnabled = enabledText;
                 // Shared static preferences, filled lazily with the default SharedPreferences when
                 // nothing has set them yet.
                 if (KeyboardUtils.preferences == null) {
@@ -98,31 +97,28 @@ public class SpeechToTextActivity extends ResourceActivity {
                 }
                 KeyboardUtils.preferences.edit().putBoolean("pref_voice_input_key", isChecked).apply();
                 if(isChecked){
-                    switchEnabled.setText("Activated");
+                    enabledText.setText("Activated");
                     enabledTitle.setText("Speech to Text");
-                    switchEnabled.setVisibility(View.VISIBLE);
+                    enabledText.setVisibility(View.VISIBLE);
                 }
                 else
-                    switchEnabled.setText("Disabled");
+                    enabledText.setText("Disabled");
             }
         });
-        TextView switchEnabled = enabledText;
-        Switch enableSwitch = speechSwitch;
-
         if (KeyboardUtils.preferences == null) {
             KeyboardUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         }
         // Off when the key has never been written or the permission is missing (the request
         // below then asks for it).
-        boolean b = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false) && hasRecordAudioPermission();
-        enableSwitch.setChecked(b);
-        if(b){
-            switchEnabled.setText("Activated");
-            switchEnabled.setVisibility(View.VISIBLE);
+        boolean voiceInputOn = KeyboardUtils.preferences.getBoolean("pref_voice_input_key", false) && hasRecordAudioPermission();
+        speechSwitch.setChecked(voiceInputOn);
+        if(voiceInputOn){
+            enabledText.setText("Activated");
+            enabledText.setVisibility(View.VISIBLE);
             enabledTitle.setText("Speech to Text");
         }
         else
-            switchEnabled.setText("Disabled");
+            enabledText.setText("Disabled");
 
         // Permission granted: the switch is hidden and forced on. setChecked still fires the
         // change listener when the state changes, so the preference becomes true.
@@ -144,11 +140,11 @@ public class SpeechToTextActivity extends ResourceActivity {
 
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu msenu) {
+    public final boolean onCreateOptionsMenu(Menu menu) {
         // The menu is inflated straight into the toolbar. Returning true displays it.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.menu_main);
-        menu = toolbar.getMenu();
+        this.menu = toolbar.getMenu();
         return true;
     }
 
@@ -202,16 +198,14 @@ public class SpeechToTextActivity extends ResourceActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (permissionRequestCode == requestCode) {
-            TextView switchEnabled = enabledText;
-            Switch enableSwitch = speechSwitch;
             // Only a grant changes the UI. It matches the granted state from onCreate, and
             // setChecked(true) persists the preference through the listener. A denial leaves the
             // screen unchanged.
             if(hasRecordAudioPermission()){
-                enableSwitch.setChecked(hasRecordAudioPermission());
+                speechSwitch.setChecked(hasRecordAudioPermission());
 
-                switchEnabled.setText("Activated");
-                switchEnabled.setVisibility(View.VISIBLE);
+                enabledText.setText("Activated");
+                enabledText.setVisibility(View.VISIBLE);
                 enabledTitle.setText("Speech to Text");
                 enabledText.setTextColor(Color.parseColor("#30BA0A"));
                 speechSwitch.setVisibility(View.GONE);

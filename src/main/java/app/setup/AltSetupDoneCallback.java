@@ -9,11 +9,11 @@ import app.touch.CompletedTouchListener;
 /**
  * Completion step that puts the wizard's button into the done state.
  */
-public final class AltSetupRevertCallback implements ProgressController.ProgressListener {
+public final class AltSetupDoneCallback implements ProgressController.ProgressListener {
 
     public final SetupWizardActivity activity;
     public final LinearProgressButton button;
-    public AltSetupRevertCallback(SetupWizardActivity activity, LinearProgressButton button) {
+    public AltSetupDoneCallback(SetupWizardActivity activity, LinearProgressButton button) {
         this.activity = activity;
         this.button = button;
     }
@@ -23,9 +23,7 @@ public final class AltSetupRevertCallback implements ProgressController.Progress
      */
     @Override
     public final void onFinished() {
-        SetupWizardActivity setupWizardActivity = activity;
-
-        setupWizardActivity.styleDoneButton(button);
+        activity.styleDoneButton(button);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }

@@ -9,10 +9,10 @@ import app.touch.CompletedTouchListener;
 /**
  * Completion step that puts the button into the done state.
  */
-public final class SetupRevertCallback implements ProgressController.ProgressListener {
+public final class SetupDoneCallback implements ProgressController.ProgressListener {
     public final SetupBaseActivity activity;
     public final LinearProgressButton button;
-    public SetupRevertCallback(SetupBaseActivity activity, LinearProgressButton button) {
+    public SetupDoneCallback(SetupBaseActivity activity, LinearProgressButton button) {
         this.activity = activity;
         this.button = button;
     }
@@ -22,9 +22,7 @@ public final class SetupRevertCallback implements ProgressController.ProgressLis
      */
     @Override
     public final void onFinished() {
-        SetupBaseActivity setupBaseActivity = activity;
-
-        setupBaseActivity.showDoneState(button);
+        activity.showDoneState(button);
         button.setOnTouchListener(new CompletedTouchListener());
     }
 }
