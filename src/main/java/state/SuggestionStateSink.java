@@ -3,7 +3,7 @@ package state;
 import com.android.inputmethod.keyboard.c_2;
 
 /**
- * Takes the editor's caps mode after each edit (SuggestionController.updateSuggestionKeys) and
+ * Takes the editor's caps mode after each edit (SuggestionController.updateShiftState) and
  * shifts the English keyboard for it: caps on keyboard 0 shifts to 1; no caps takes back a shift
  * that was made this way. A shift the user made stays.
  */

@@ -124,12 +124,12 @@ public final class StripClickListener implements View.OnClickListener {
                             String word = suggestedWord.word;
                             if (!noMicrophoneKeyForStr) {
                                 LatinIME.instance.inputLogic.richConnection.commitText(word + " ");
-                                LatinIME.instance.inputLogic.updateSuggestionLevel(1);
+                                LatinIME.instance.inputLogic.requireShiftUpdate(1);
                             } else {
                                 LatinIME.instance.inputLogic.richConnection.commitText(word);
                             }
                             WordComposer.getInstance().reset();
-                            LatinIME.instance.inputLogic.updateSuggestionLevel(1);
+                            LatinIME.instance.inputLogic.requireShiftUpdate(1);
                             return;
                         }
                     }
@@ -365,12 +365,12 @@ public final class StripClickListener implements View.OnClickListener {
                             String word = suggestedWord.word;
                             if (!noMicrophoneKey) {
                                 LatinIME.instance.inputLogic.richConnection.commitText(word + " ");
-                                LatinIME.instance.inputLogic.updateSuggestionLevel(1);
+                                LatinIME.instance.inputLogic.requireShiftUpdate(1);
                             } else {
                                 LatinIME.instance.inputLogic.richConnection.commitText(word);
                             }
                             WordComposer.getInstance().reset();
-                            LatinIME.instance.inputLogic.updateSuggestionLevel(1);
+                            LatinIME.instance.inputLogic.requireShiftUpdate(1);
                             return;
                         }
                     }

@@ -1,14 +1,18 @@
 package app.spell.suggest;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.Build;
 import android.os.Message;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,11 +70,11 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     public final LocaleState wordState;
     public final TreeSet<Long> pendingTimestamps;
     public WordComposer composer;
-    public int lastRevertState;
+    public int spaceState;
     public boolean atSentenceEnd;
     /** Keeps a strip pick of "." or "।" from moving before the space; no file sets it. */
     public boolean swapSuppressed;
-    public int suggestionLevel;
+    public int requiredShiftUpdate;
     public InputState currentInput;
     public final RichInputConnection richConnection;
     public static int pickCount = 0;
@@ -80,13 +84,13 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         this.suggestionThread = new SuggestionThread(this);
         this.wordState = new LocaleState();
         this.pendingTimestamps = new TreeSet<Long>();
-        this.lastRevertState = 0;
-        this.suggestionLevel = 0;
+        this.spaceState = 0;
+        this.requiredShiftUpdate = 0;
         this.currentInput = null;
         this.latinIme = latinIME;
         this.composer = WordComposer.getInstance();
         this.richConnection = new RichInputConnection(latinIME);
-        ((TextServicesManager) LatinIME.instance.getSystemService("textservices")).newSpellCheckerSession(null, Locale.ENGLISH, this, false);
+        ((TextServicesManager) LatinIME.instance.getSystemService(Context.TEXT_SERVICES_MANAGER_SERVICE)).newSpellCheckerSession(null, Locale.ENGLISH, this, false);
         // The thread is started only after every field is set, since it calls back into this
         // object.
         this.suggestionThread.start();
@@ -94,10 +98,10 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
 
     // Letters, digits, part of the Gurmukhi block, quotes, closing brackets and a few symbols
     public static boolean isWordChar(final int codePoint) {
-        return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint != 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == 28;
+        return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint != 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == Character.OTHER_SYMBOL;
     }
 
-    public final void handleSelectionChanged(final SelectionEvent selectionEvent) {
+    public final void handleBackspace(final SelectionEvent selectionEvent) {
         if (this.richConnection == null) {
             return;
         }
@@ -109,21 +113,21 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         // control's 0 or 8 argument are refreshed besides.
         if (selectedText != null && selectedText.length() > 0) {
             KeyEventSender.sendBackspaceTimed();
-            this.updateSuggestionKeys(this.currentInput);
-            final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
+            this.updateShiftState(this.currentInput);
+            final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, InputConnection.GET_TEXT_WITH_STYLES);
             if (recentText != null && recentText.length() > 0) {
                 if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-                    this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
+                    this.latinIme.suggestionStrip.setStickerButtonVisibility(View.VISIBLE);
                 }
             } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-                this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
+                this.latinIme.suggestionStrip.setStickerButtonVisibility(View.GONE);
             }
             return;
         }
         this.composer = WordComposer.getInstance();
         // The state of the last space or swap is read below, after it is reset for the next key
-        final int revertState = this.lastRevertState;
-        this.lastRevertState = 0;
+        final int revertState = this.spaceState;
+        this.spaceState = 0;
         final CharSequence lastText = this.richConnection.getTextBeforeCursor(3, 0);
         if (lastText == null) {
             this.atSentenceEnd = false;
@@ -133,9 +137,9 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             this.atSentenceEnd = (length <= 0 || lastText.charAt(length - 1) == '.');
         }
         // The level is 2 only when flag bit 0x2 is set and the cursor is past position 0.
-        // updateSuggestionLevel keeps the maximum, so a later 1 never lowers an earlier 2.
+        // requireShiftUpdate keeps the maximum, so a later 1 never lowers an earlier 2.
         final int shiftUpdate = ((selectionEvent.flags & 0x2) != 0x0 && this.richConnection.expectedSelectionStart > 0) ? 2 : 1;
-        this.updateSuggestionLevel(shiftUpdate);
+        this.requireShiftUpdate(shiftUpdate);
         if (this.composer.isComposingWord()) {
             this.composer.applyEvent(selectionEvent.event);
             final WordComposer composer = this.composer;
@@ -198,7 +202,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 message4.obj = WordComposer.getInstance().typedWord;
                 this.suggestionThread.enqueue(message4);
             }
-            this.updateSuggestionKeys(this.currentInput);
+            this.updateShiftState(this.currentInput);
         } else {
             if (1 == revertState) {
                 final RichInputConnection connection = this.richConnection;
@@ -214,14 +218,14 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                     reverted = true;
                 }
                 if (reverted) {
-                    this.updateSuggestionLevel(shiftUpdate);
-                    final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
+                    this.requireShiftUpdate(shiftUpdate);
+                    final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, InputConnection.GET_TEXT_WITH_STYLES);
                     if (recentText != null && recentText.length() > 0) {
                         if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-                            this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
+                            this.latinIme.suggestionStrip.setStickerButtonVisibility(View.VISIBLE);
                         }
                     } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-                        this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
+                        this.latinIme.suggestionStrip.setStickerButtonVisibility(View.GONE);
                     }
                     return;
                 }
@@ -238,14 +242,14 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                     reverted = false;
                 }
                 if (reverted) {
-                    this.updateSuggestionLevel(shiftUpdate);
-                    final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
+                    this.requireShiftUpdate(shiftUpdate);
+                    final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, InputConnection.GET_TEXT_WITH_STYLES);
                     if (recentText != null && recentText.length() > 0) {
                         if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-                            this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
+                            this.latinIme.suggestionStrip.setStickerButtonVisibility(View.VISIBLE);
                         }
                     } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-                        this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
+                        this.latinIme.suggestionStrip.setStickerButtonVisibility(View.GONE);
                     }
                     return;
                 }
@@ -269,42 +273,42 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             } else {
                 final AppInfoEntry appInfoEntry = (AppInfoEntry) this.currentInput.appInfo.get(5L);
                 boolean beforeJellyBean = false;
-                if (appInfoEntry != null && appInfoEntry.packageInfo != null && appInfoEntry.packageInfo.applicationInfo != null && appInfoEntry.packageInfo.applicationInfo.targetSdkVersion < 16) {
+                if (appInfoEntry != null && appInfoEntry.packageInfo != null && appInfoEntry.packageInfo.applicationInfo != null && appInfoEntry.packageInfo.applicationInfo.targetSdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                     beforeJellyBean = true;
                 }
                 // Editors targeting API levels below 16 (Jelly Bean), or with inputType 0
                 // (TYPE_NULL), get a real DEL key (67) instead of direct text deletion.
-                if (beforeJellyBean || this.currentInput.attributes.inputType == 0) {
-                    this.sendKeyPress(67);
+                if (beforeJellyBean || this.currentInput.attributes.inputType == InputType.TYPE_NULL) {
+                    this.sendKeyPress(KeyEvent.KEYCODE_DEL);
                 } else if (-1 != this.richConnection.expectedSelectionEnd) {
                     final int codePoint = this.richConnection.getCodePointBeforeCursor();
                     if (codePoint == -1) {
                         this.richConnection.deleteTextBeforeCursor(1);
-                        this.updateSuggestionKeys(this.currentInput);
+                        this.updateShiftState(this.currentInput);
                         return;
                     }
                     // A supplementary code point is stored as two chars, so both halves are
                     // deleted together.
                     this.richConnection.deleteTextBeforeCursor(Character.isSupplementaryCodePoint(codePoint) ? 2 : 1);
-                    this.updateSuggestionKeys(this.currentInput);
+                    this.updateShiftState(this.currentInput);
                 } else {
-                    this.sendKeyPress(67);
+                    this.sendKeyPress(KeyEvent.KEYCODE_DEL);
                 }
             }
         }
         // Argument 0 is passed when any text precedes the cursor and 8 when the field is empty
         // before it.
-        final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
+        final CharSequence recentText = LatinIME.inputConnection.getTextBeforeCursor(10, InputConnection.GET_TEXT_WITH_STYLES);
         if (recentText != null && recentText.length() > 0) {
             if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-                this.latinIme.suggestionStrip.setStickerButtonVisibility(0);
+                this.latinIme.suggestionStrip.setStickerButtonVisibility(View.VISIBLE);
             }
         } else if (this.latinIme != null && this.latinIme.suggestionStrip != null) {
-            this.latinIme.suggestionStrip.setStickerButtonVisibility(8);
+            this.latinIme.suggestionStrip.setStickerButtonVisibility(View.GONE);
         }
     }
 
-    public final void updateSuggestionKeys(final InputState inputState) {
+    public final void updateShiftState(final InputState inputState) {
         // Modes 0 to 4 update the normal shift state, and modes 9, 13, 14, 15 and 16 update the
         // alternate one. Any other mode leaves both untouched.
         if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 0 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 1 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 3 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 4)) {
@@ -353,7 +357,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         final int inputType = currentInputEditorInfo.inputType;
         final RichInputConnection richConnection = this.richConnection;
         final InputParams params = inputState.params;
-        final boolean hasSpaceBefore = 4 == this.lastRevertState;
+        final boolean hasSpaceBefore = 4 == this.spaceState;
         // The connection is fetched again from the service before reading, so text is not read
         // through a connection from an earlier editor.
         richConnection.inputConnection = richConnection.parent.getCurrentInputConnection();
@@ -361,7 +365,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             return 0;
         }
         // While a word is being composed the cursor is inside it. Word caps are added only when a
-        // space is pending (lastRevertState 4).
+        // space is pending (spaceState 4).
         if (!TextUtils.isEmpty(richConnection.composingText)) {
             if (hasSpaceBefore) {
                 return inputType & 0x3000;
@@ -387,7 +391,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 final char c = text.charAt(start - 1);
                 // Type 21 is Character.START_PUNCTUATION, so opening brackets are skipped along
                 // with the listed quote marks.
-                if (c != '\"' && c != '\'' && c != '\u00bf' && c != '\u00a1' && Character.getType((int) c) != 21) {
+                if (c != '\"' && c != '\'' && c != '\u00bf' && c != '\u00a1' && Character.getType(c) != Character.START_PUNCTUATION) {
                     break;
                 }
             }
@@ -439,7 +443,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 final char c = text.charAt(end - 1);
                 // Type 22 is Character.END_PUNCTUATION. Closing brackets and quotes after the
                 // terminator are skipped only when skipClosingQuotes is set.
-                if (c != '\"' && c != '\'' && Character.getType(c) != 22) {
+                if (c != '\"' && c != '\'' && Character.getType(c) != Character.END_PUNCTUATION) {
                     break;
                 }
             }
@@ -576,25 +580,25 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     }
 
     @Override
-    public final void onGetSentenceSuggestions(final SentenceSuggestionsInfo[] array) {
+    public final void onGetSentenceSuggestions(final SentenceSuggestionsInfo[] results) {
         final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
         if (this.latinIme.C == null) {
             this.latinIme.C = new ArrayList<SuggestedWord>();
         }
         // Results are appended to the existing list without clearing it first.
-        final int length = array.length;
+        final int length = results.length;
         ArrayList<SuggestedWord> suggestions;
         collect:
         {
-            for (int n = 0; n < length; n++) {
-                final SentenceSuggestionsInfo sentenceSuggestionsInfo = array[n];
+            for (int resultIndex = 0; resultIndex < length; resultIndex++) {
+                final SentenceSuggestionsInfo sentenceSuggestionsInfo = results[resultIndex];
                 final int suggestionsCount = sentenceSuggestionsInfo.getSuggestionsCount();
-                for (int n2 = 0; n2 < suggestionsCount; n2++) {
-                    final int suggestionsCount2 = sentenceSuggestionsInfo.getSuggestionsInfoAt(n2).getSuggestionsCount();
+                for (int infoIndex = 0; infoIndex < suggestionsCount; infoIndex++) {
+                    final int infoSuggestionsCount = sentenceSuggestionsInfo.getSuggestionsInfoAt(infoIndex).getSuggestionsCount();
                     // The first entry with no suggestions stops the scan, and the typed word is
                     // sent to the suggestion thread as request 1. Whatever was collected up to
                     // then is still shown.
-                    if (suggestionsCount2 == 0) {
+                    if (infoSuggestionsCount == 0) {
                         final Message message = new Message();
                         message.what = 1;
                         message.obj = WordComposer.getInstance().typedWord;
@@ -602,8 +606,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                         suggestions = this.latinIme.C;
                         break collect;
                     }
-                    for (int i = 0; i < suggestionsCount2; ++i) {
-                        final String suggestionAt = sentenceSuggestionsInfo.getSuggestionsInfoAt(n2).getSuggestionAt(i);
+                    for (int i = 0; i < infoSuggestionsCount; ++i) {
+                        final String suggestionAt = sentenceSuggestionsInfo.getSuggestionsInfoAt(infoIndex).getSuggestionAt(i);
                         final SuggestedWord suggestedWord = new SuggestedWord();
                         suggestedWord.word = suggestionAt;
                         this.latinIme.C.add(suggestedWord);
@@ -617,28 +621,28 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     }
 
     @Override
-    public final void onGetSuggestions(final SuggestionsInfo[] array) {
+    public final void onGetSuggestions(final SuggestionsInfo[] results) {
         final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
         if (this.latinIme.C == null) {
             this.latinIme.C = new ArrayList<SuggestedWord>();
         }
-        int n = 0;
+        int index = 0;
         final ArrayList<SuggestedWord> suggestions;
         while (true) {
-            if (n >= array.length) {
+            if (index >= results.length) {
                 System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
                 suggestions = this.latinIme.C;
                 break;
             }
-            final int suggestionsCount = array[n].getSuggestionsCount();
+            final int suggestionsCount = results[index].getSuggestionsCount();
             if (suggestionsCount != 0) {
                 for (int i = 0; i < suggestionsCount; ++i) {
-                    final String suggestionAt = array[n].getSuggestionAt(i);
+                    final String suggestionAt = results[index].getSuggestionAt(i);
                     final SuggestedWord suggestedWord = new SuggestedWord();
                     suggestedWord.word = suggestionAt;
                     this.latinIme.C.add(suggestedWord);
                 }
-                ++n;
+                ++index;
                 continue;
             }
             final Message message = new Message();
@@ -676,11 +680,11 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         // Down and up share one downTime and use device -1 (KeyCharacterMap.VIRTUAL_KEYBOARD), so
         // the editor sees a single soft-keyboard press. Flags 6 are FLAG_SOFT_KEYBOARD and
         // FLAG_KEEP_TOUCH_MODE.
-        this.richConnection.sendKeyEvent(new KeyEvent(uptimeMillis, uptimeMillis, 0, keyCode, 0, 0, -1, 0, 6));
-        this.richConnection.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), uptimeMillis, 1, keyCode, 0, 0, -1, 0, 6));
+        this.richConnection.sendKeyEvent(new KeyEvent(uptimeMillis, uptimeMillis, KeyEvent.ACTION_DOWN, keyCode, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
+        this.richConnection.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), uptimeMillis, KeyEvent.ACTION_UP, keyCode, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
     }
 
-    public View.OnClickListener suggestionClickListener = new View.OnClickListener() {
+    public View.OnClickListener popupPickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             AppCompatTextView textView = (AppCompatTextView) (v);
@@ -691,12 +695,12 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             // isCorrectionAllowed.
             pickCount++;
 
-            Message m = new Message();
+            Message request = new Message();
             // Request 3 refreshes the strip only when the thread's result is non-empty.
-            m.what = 3;
-            m.obj = WordComposer.getInstance().typedWord;
-            suggestionThread.enqueue(m);
-            // The window filled by showSuggestionPopup is closed after a pick, since each pick
+            request.what = 3;
+            request.obj = WordComposer.getInstance().typedWord;
+            suggestionThread.enqueue(request);
+            // The window filled by showKeyPopup is closed after a pick, since each pick
             // ends the choice.
             if (c_2.u != null && c_2.u.isShowing()) {
                 c_2.u.dismiss();
@@ -708,27 +712,27 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
      * Builds one button per group label plus a final button for the key's own text. All buttons
      * share the pick listener, so tapping any of them replaces the composed word.
      */
-    public final void showSuggestionPopup(com.android.inputmethod.keyboard.a_2 key, com.android.inputmethod.keyboard.internal.a_2[] group_label) {
-        LinearLayout ll = new LinearLayout(latinIme);
-        LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ll.setOrientation(LinearLayout.HORIZONTAL);
-        ll.setLayoutParams(l);
-        Drawable gradDrawable = null;
+    public final void showKeyPopup(com.android.inputmethod.keyboard.a_2 key, com.android.inputmethod.keyboard.internal.a_2[] popupEntries) {
+        LinearLayout row = new LinearLayout(latinIme);
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setLayoutParams(rowParams);
+        Drawable background = null;
         latinIme.getResources().getColor(SuggestionStripHalperView.stripAttributes.getResourceId(3, 0));
-        int widthTomeasure = 0;
-        for (int i = 0; i < group_label.length; i++) {
+        int rowWidth = 0;
+        for (int i = 0; i < popupEntries.length; i++) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.layoutInflater.inflate(R.layout.popup_key_button, null);
             child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(1, 0)));
-            child.setTag(group_label[i]);
-            child.setText(group_label[i].b);
+            child.setTag(popupEntries[i]);
+            child.setText(popupEntries[i].b);
             child.setTextColor(Color.WHITE);
-            widthTomeasure = widthTomeasure + key.y;
+            rowWidth = rowWidth + key.y;
             param.width = key.y + key.A;
             param.height = key.z_2 + key.B;
             child.setPadding(5, 5, 5, 5);
-            child.setOnClickListener(suggestionClickListener);
-            ll.addView(child, param);
+            child.setOnClickListener(popupPickListener);
+            row.addView(child, param);
         }
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -741,23 +745,23 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         child.setText(key.u);
         child.setTextColor(Color.WHITE);
 
-        widthTomeasure = widthTomeasure + key.y;
-        child.setOnClickListener(suggestionClickListener);
-        ll.addView(child, param);
+        rowWidth = rowWidth + key.y;
+        child.setOnClickListener(popupPickListener);
+        row.addView(child, param);
 
         try {
-            gradDrawable = latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(0, 0));
+            background = latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(0, 0));
         } catch (Exception e) {
             e.printStackTrace();
             new ColorDrawable();
         }
 
-        if (gradDrawable != null) {
-            gradDrawable.setBounds(0, 0, widthTomeasure, key.z_2);
+        if (background != null) {
+            background.setBounds(0, 0, rowWidth, key.z_2);
         }
 
-        ll.setBackgroundColor(Color.BLACK);
-        c_2.u.setContentView(ll);
+        row.setBackgroundColor(Color.BLACK);
+        c_2.u.setContentView(row);
         int windowLocation[] = InputView.getTouchLocation();
         c_2.u.getHeight();
         // The popup is raised by twice the key height above the last touch point.
@@ -768,7 +772,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     public final void resetState(final InputState inputState) {
         WordComposer.getInstance().reset();
         WordComposer.getInstance().reset();
-        this.lastRevertState = 0;
+        this.spaceState = 0;
         this.wordState.enabled = false;
         this.pendingTimestamps.clear();
         this.richConnection.clearCaches();
@@ -781,7 +785,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 final InputConnection inputConnection = richConnection.inputConnection;
                 final ReflectionUtils.ReflectedMethod method = ReflectionCache.requestCursorUpdatesMethod;
                 if (method != null) {
-                    final Object[] array = {3};
+                    final Object[] array = {InputConnection.CURSOR_UPDATE_IMMEDIATE | InputConnection.CURSOR_UPDATE_MONITOR};
                     ((Boolean) ReflectionUtils.invoke(inputConnection, method.defaultValue, method.method, array)).booleanValue();
                 }
             }
@@ -792,7 +796,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     /**
      * The level only ever rises here. For example, calls with 2 and then 1 leave it at 2.
      */
-    public final void updateSuggestionLevel(final int level) {
-        this.suggestionLevel = Math.max(this.suggestionLevel, level);
+    public final void requireShiftUpdate(final int level) {
+        this.requiredShiftUpdate = Math.max(this.requiredShiftUpdate, level);
     }
 }

@@ -151,7 +151,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         // the strip reads the stored calculator setting there (hiding the window doesn't reach it)
         suggestionStrip.onVisibilityChanged(suggestionStrip, View.VISIBLE);
         showSymbols();
-        inputLogic.updateSuggestionKeys(v.current);
+        inputLogic.updateShiftState(v.current);
     }
 
     @Override
@@ -167,9 +167,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
             inputConnection.finishComposingText();
             showSymbols();
         }
-        if (inputLogic.suggestionLevel > 0) {
-            inputLogic.updateSuggestionKeys(v.current);
-            inputLogic.suggestionLevel = 0;
+        if (inputLogic.requiredShiftUpdate > 0) {
+            inputLogic.updateShiftState(v.current);
+            inputLogic.requiredShiftUpdate = 0;
         }
     }
 
@@ -178,7 +178,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         int id = keyboardSwitcher.getKeyboard().id.elementId;
         boolean space = false;
         if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_DELETE) {
-            inputLogic.handleSelectionChanged(new SelectionEvent(deletesSincePress++ > 0 ? 0x2 : 0, null));
+            inputLogic.handleBackspace(new SelectionEvent(deletesSincePress++ > 0 ? 0x2 : 0, null));
         } else if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_SHIFT) {
             keyboardSwitcher.g.autoShifted = false;
             switchTo(id == 0 ? 1 : id == 1 ? 0 : id == 9 ? 14 : id == 14 ? 9 : id);
@@ -199,7 +199,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
             commitWordAnd(new String(Character.toChars(primaryCode)));
         }
         lastKeyWasSpace = space;
-        inputLogic.updateSuggestionKeys(v.current);
+        inputLogic.updateShiftState(v.current);
     }
 
     /** Latin letters, and every Gurmukhi character (keyboard 10 types letters and vowel signs). */
@@ -237,7 +237,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
                 inputConnection.deleteTextBeforeCursor(1);
                 inputConnection.commitText(v.current.params.sentenceSeparatorAndSpace);
                 // a delete right after this puts the space back (SuggestionController)
-                inputLogic.lastRevertState = 1;
+                inputLogic.spaceState = 1;
                 showSymbols();
                 return;
             }
@@ -265,7 +265,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         WordComposer composer = WordComposer.getInstance();
         inputConnection.commitText(composer.typedWord + text);
         composer.reset();
-        inputLogic.lastRevertState = 0;
+        inputLogic.spaceState = 0;
         showSymbols();
     }
 
