@@ -13,8 +13,8 @@ import suggestion.SuggestedWord;
 public final class WordSuggester {
     public static int matchCount;
 
-    public static ArrayList getSuggestions(LatinIME inputMethodService, String input) {
-        String substring1;
+    public static ArrayList getSuggestions(LatinIME latinIME, String input) {
+        String assetPath;
         String sub;
         String word;
         boolean isFirstLetterUpper;
@@ -22,22 +22,22 @@ public final class WordSuggester {
         String line;
         BufferedReader bufferedReader = null;
         matchCount = 0;
-        String oldText = input.replaceAll("'", "");
-        oldText = oldText.replaceAll("-", "");
-        String originalText = oldText.toLowerCase();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList<SuggestedWord> allLessWordsList = new ArrayList();
+        String stripped = input.replaceAll("'", "");
+        stripped = stripped.replaceAll("-", "");
+        String typed = stripped.toLowerCase();
+        ArrayList closeWords = new ArrayList();
+        ArrayList sortedWords = new ArrayList();
+        ArrayList<SuggestedWord> looseWords = new ArrayList();
         try {
-            char firstLetter = input.length() > 0 ? originalText.charAt(0) : '\u0000';
-            substring1 = Character.isUpperCase(firstLetter) ? ("eng_U_") : "eng_L_";
+            char firstLetter = input.length() > 0 ? typed.charAt(0) : '\u0000';
+            assetPath = Character.isUpperCase(firstLetter) ? ("eng_U_") : "eng_L_";
             if (input.length() >= 1) {
-                sub = substring1 + firstLetter;
-                substring1 = "single/" + sub;
+                sub = assetPath + firstLetter;
+                assetPath = "single/" + sub;
             } else {
-                substring1 = "";
+                assetPath = "";
             }
-            bufferedReader = new BufferedReader(new InputStreamReader(inputMethodService.getAssets().open(substring1)));
+            bufferedReader = new BufferedReader(new InputStreamReader(latinIME.getAssets().open(assetPath)));
             isFirstLetterUpper = input.length() > 0 && Character.isUpperCase(input.charAt(0));
             isSecondLetterUpper = input.length() > 1 && Character.isUpperCase(input.charAt(1));
             matchCount = 0;
@@ -50,14 +50,14 @@ public final class WordSuggester {
                     sub = sub.replaceAll("-", "");
                     sub = sub.toLowerCase();
                     if (sub != null) {
-                        boolean z;
-                        char[] word1CharArray = originalText.toCharArray();
+                        boolean matches;
+                        char[] word1CharArray = typed.toCharArray();
                         char[] word2CharArray = sub.toCharArray();
-                        for (int i4 = 0; i4 < word1CharArray.length; i4++) {
-                            for (int i5 = 0; i5 < word2CharArray.length; i5++) {
-                                if (word1CharArray[i4] == word2CharArray[i5]) {
-                                    word1CharArray[i4] = '\u0000';
-                                    word2CharArray[i5] = '\u0000';
+                        for (int i = 0; i < word1CharArray.length; i++) {
+                            for (int j = 0; j < word2CharArray.length; j++) {
+                                if (word1CharArray[i] == word2CharArray[j]) {
+                                    word1CharArray[i] = '\u0000';
+                                    word2CharArray[j] = '\u0000';
                                 }
                             }
                         }
@@ -73,14 +73,14 @@ public final class WordSuggester {
                                 word2RemainingCharacterCount += 1;
                             }
                         }
-                        if ((lengthDifference(originalText, sub) <= 1 && originalText.length() == word1RemainingCharacterCount && word1RemainingCharacterCount == word2RemainingCharacterCount) ? true : false) {
-                            z = true;
-                        } else if (sub.startsWith(originalText)) {
-                            z = true;
+                        if (lengthDifference(typed, sub) <= 1 && typed.length() == word1RemainingCharacterCount && word1RemainingCharacterCount == word2RemainingCharacterCount) {
+                            matches = true;
+                        } else if (sub.startsWith(typed)) {
+                            matches = true;
                         } else {
-                            z = false;
+                            matches = false;
                         }
-                        if (z) {
+                        if (matches) {
                             SuggestedWord retrievedWord = new SuggestedWord();
                             StringBuilder stringBuilder = new StringBuilder(word);
                             if (isFirstLetterUpper) {
@@ -93,16 +93,16 @@ public final class WordSuggester {
                             retrievedWord.word = word;
                             retrievedWord.frequency = score.intValue();
                             retrievedWord.normalized = sub;
-                            arrayList.add(retrievedWord);
+                            closeWords.add(retrievedWord);
                             matchCount++;
                         } else {
-                            word1CharArray = originalText.toCharArray();
+                            word1CharArray = typed.toCharArray();
                             word2CharArray = sub.toCharArray();
-                            for (int i8 = 0; i8 < word1CharArray.length; i8++) {
-                                for (int i9 = 0; i9 < word2CharArray.length; i9++) {
-                                    if (word1CharArray[i8] == word2CharArray[i9]) {
-                                        word1CharArray[i8] = '\u0000';
-                                        word2CharArray[i9] = '\u0000';
+                            for (int i = 0; i < word1CharArray.length; i++) {
+                                for (int j = 0; j < word2CharArray.length; j++) {
+                                    if (word1CharArray[i] == word2CharArray[j]) {
+                                        word1CharArray[i] = '\u0000';
+                                        word2CharArray[j] = '\u0000';
                                     }
                                 }
                             }
@@ -118,8 +118,8 @@ public final class WordSuggester {
                                     word2RemainingCharacterCount += 1;
                                 }
                             }
-                            if ((lengthDifference(originalText, sub) <= 5 && originalText.length() == word1RemainingCharacterCount && word1RemainingCharacterCount == word2RemainingCharacterCount) ? true : false) {
-                                SuggestedWord word3 = new SuggestedWord();
+                            if (lengthDifference(typed, sub) <= 5 && typed.length() == word1RemainingCharacterCount && word1RemainingCharacterCount == word2RemainingCharacterCount) {
+                                SuggestedWord looseWord = new SuggestedWord();
                                 StringBuilder stringBuilder2 = new StringBuilder(word);
                                 if (isFirstLetterUpper) {
                                     stringBuilder2.setCharAt(0, Character.toUpperCase(word.charAt(0)));
@@ -128,12 +128,12 @@ public final class WordSuggester {
                                 if (isSecondLetterUpper) {
                                     word = word.toUpperCase();
                                 }
-                                word3.word = word;
-                                word3.frequency = score.intValue();
-                                word3.normalized = sub;
-                                allLessWordsList.add(word3);
+                                looseWord.word = word;
+                                looseWord.frequency = score.intValue();
+                                looseWord.normalized = sub;
+                                looseWords.add(looseWord);
                                 matchCount++;
-                            } else if (sub.length() > originalText.length() && lengthDifference(originalText, sub) > 6) {
+                            } else if (sub.length() > typed.length() && lengthDifference(typed, sub) > 6) {
                                 break;
                             }
                         }
@@ -154,117 +154,117 @@ public final class WordSuggester {
                 exception.printStackTrace();
             }
         }
-        ArrayList arrayList6;
-        if (arrayList.size() >= 1) {
-            arrayList2.addAll(arrayList);
-            Collections.sort(arrayList2, new LengthComparator());
-            arrayList6 = groupByDistance(arrayList2);
-            Collections.sort(allLessWordsList, new LengthComparator());
-            arrayList6.addAll(groupByDistance(allLessWordsList));
+        ArrayList result;
+        if (closeWords.size() >= 1) {
+            sortedWords.addAll(closeWords);
+            Collections.sort(sortedWords, new LengthComparator());
+            result = groupByDistance(sortedWords);
+            Collections.sort(looseWords, new LengthComparator());
+            result.addAll(groupByDistance(looseWords));
         } else {
-            arrayList2.addAll(arrayList);
-            arrayList2.addAll(allLessWordsList);
-            Collections.sort(arrayList2, new LengthComparator());
-            arrayList6 = groupByDistance(arrayList2);
+            sortedWords.addAll(closeWords);
+            sortedWords.addAll(looseWords);
+            Collections.sort(sortedWords, new LengthComparator());
+            result = groupByDistance(sortedWords);
         }
-        if (arrayList6.size() != 0) {
-            int i = -2;
-            for (int i10 = 0; i10 < arrayList6.size(); i10++) {
-                if (((SuggestedWord) arrayList6.get(i10)).word.equalsIgnoreCase(input)) {
-                    arrayList6.set(i10, null);
-                    i = i10;
+        if (result.size() != 0) {
+            int typedIndex = -2;
+            for (int index = 0; index < result.size(); index++) {
+                if (((SuggestedWord) result.get(index)).word.equalsIgnoreCase(input)) {
+                    result.set(index, null);
+                    typedIndex = index;
                     break;
                 }
             }
-            if (i >= 0) {
-                arrayList6.remove(i);
+            if (typedIndex >= 0) {
+                result.remove(typedIndex);
             }
         }
         SuggestedWord retrievedWord = new SuggestedWord();
         retrievedWord.word = input;
-        if (arrayList6.size() > 0) {
-            arrayList6.add(0, retrievedWord);
+        if (result.size() > 0) {
+            result.add(0, retrievedWord);
         } else {
-            arrayList6.add(retrievedWord);
+            result.add(retrievedWord);
         }
-        return arrayList6;
+        return result;
     }
 
-    public static ArrayList<SuggestedWord> groupByDistance(ArrayList<SuggestedWord> arrayList) {
-        if (arrayList.size() == 0) {
-            return arrayList;
+    public static ArrayList<SuggestedWord> groupByDistance(ArrayList<SuggestedWord> words) {
+        if (words.size() == 0) {
+            return words;
         }
-        String str = ((SuggestedWord) arrayList.get(0)).normalized;
-        System.out.println("wordCPunter arrayList : " + arrayList);
+        String reference = words.get(0).normalized;
+        System.out.println("wordCPunter arrayList : " + words);
         ArrayList distanceGroups = new ArrayList();
         ArrayList sortedWords = new ArrayList();
-        ArrayList distanceGroupsList = null;
-        for (int i = 0; i < arrayList.size(); i++) {
-            SuggestedWord nodeWord = (SuggestedWord) arrayList.get(i);
-            int length = lengthDifference(nodeWord.normalized, str);
-            if (length == 0) {
+        ArrayList group = null;
+        for (int i = 0; i < words.size(); i++) {
+            SuggestedWord word = words.get(i);
+            int distance = lengthDifference(word.normalized, reference);
+            if (distance == 0) {
                 if (distanceGroups.size() <= 0) {
-                    distanceGroupsList = new ArrayList();
-                    distanceGroups.add(distanceGroupsList);
+                    group = new ArrayList();
+                    distanceGroups.add(group);
                 }
                 if (distanceGroups.size() > 0) {
-                    distanceGroupsList = (ArrayList) distanceGroups.get(0);
+                    group = (ArrayList) distanceGroups.get(0);
                 }
-                distanceGroupsList.add(nodeWord);
+                group.add(word);
             }
-            if (length == 1) {
+            if (distance == 1) {
                 if (distanceGroups.size() <= 1) {
-                    distanceGroupsList = new ArrayList();
-                    distanceGroups.add(distanceGroupsList);
+                    group = new ArrayList();
+                    distanceGroups.add(group);
                 }
                 if (distanceGroups.size() > 1) {
-                    distanceGroupsList = (ArrayList) distanceGroups.get(1);
+                    group = (ArrayList) distanceGroups.get(1);
                 }
-                distanceGroupsList.add(nodeWord);
+                group.add(word);
             }
-            if (length == 2) {
+            if (distance == 2) {
                 while (distanceGroups.size() <= 2) {
-                    distanceGroupsList = new ArrayList();
-                    distanceGroups.add(distanceGroupsList);
+                    group = new ArrayList();
+                    distanceGroups.add(group);
                 }
                 if (distanceGroups.size() > 2) {
-                    distanceGroupsList = (ArrayList) distanceGroups.get(2);
+                    group = (ArrayList) distanceGroups.get(2);
                 }
-                distanceGroupsList.add(nodeWord);
+                group.add(word);
             }
-            if (length == 3) {
+            if (distance == 3) {
                 while (distanceGroups.size() <= 3) {
-                    distanceGroupsList = new ArrayList();
-                    distanceGroups.add(distanceGroupsList);
+                    group = new ArrayList();
+                    distanceGroups.add(group);
                 }
                 if (distanceGroups.size() > 3) {
-                    distanceGroupsList = (ArrayList) distanceGroups.get(3);
+                    group = (ArrayList) distanceGroups.get(3);
                 }
-                distanceGroupsList.add(nodeWord);
+                group.add(word);
             }
-            if (length == 4) {
+            if (distance == 4) {
                 while (distanceGroups.size() <= 4) {
-                    distanceGroupsList = new ArrayList();
-                    distanceGroups.add(distanceGroupsList);
+                    group = new ArrayList();
+                    distanceGroups.add(group);
                 }
                 if (distanceGroups.size() > 4) {
-                    distanceGroupsList = (ArrayList) distanceGroups.get(4);
+                    group = (ArrayList) distanceGroups.get(4);
                 }
-                distanceGroupsList.add(nodeWord);
+                group.add(word);
             }
-            if (length >= 5) {
+            if (distance >= 5) {
                 while (distanceGroups.size() <= 5) {
-                    distanceGroupsList = new ArrayList();
-                    distanceGroups.add(distanceGroupsList);
+                    group = new ArrayList();
+                    distanceGroups.add(group);
                 }
                 if (distanceGroups.size() > 5) {
-                    distanceGroupsList = (ArrayList) distanceGroups.get(5);
+                    group = (ArrayList) distanceGroups.get(5);
                 }
-                distanceGroupsList.add(nodeWord);
+                group.add(word);
             }
         }
-        for (int i2 = 0; i2 < distanceGroups.size(); i2++) {
-            ArrayList distanceGroup = (ArrayList) distanceGroups.get(i2);
+        for (int groupIndex = 0; groupIndex < distanceGroups.size(); groupIndex++) {
+            ArrayList distanceGroup = (ArrayList) distanceGroups.get(groupIndex);
             Collections.sort(distanceGroup, new ScoreComparator());
             sortedWords.addAll(distanceGroup);
         }
