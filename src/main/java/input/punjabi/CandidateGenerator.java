@@ -15,10 +15,10 @@ public final class CandidateGenerator {
      */
     public static final class LetterCountComparator implements Comparator {
         @Override // java.util.Comparator
-        public final int compare(Object obj, Object obj1) {
-            SuggestedWord suggesterWord1 = (SuggestedWord)obj;
-            SuggestedWord suggesterWord2 = (SuggestedWord)obj1;
-            return CandidateGenerator.countLetters(suggesterWord1) - CandidateGenerator.countLetters(suggesterWord2);
+        public final int compare(Object o1, Object o2) {
+            SuggestedWord word1 = (SuggestedWord)o1;
+            SuggestedWord word2 = (SuggestedWord)o2;
+            return CandidateGenerator.countLetters(word1) - CandidateGenerator.countLetters(word2);
         }
     }
 
@@ -29,15 +29,15 @@ public final class CandidateGenerator {
      */
     public static final class ScoreComparator implements Comparator {
         @Override // java.util.Comparator
-        public final int compare(Object obj, Object obj1) {
-            SuggestedWord suggestedWord = (SuggestedWord)obj;
-            SuggestedWord suggestedWord2 = (SuggestedWord)obj1;
-            int i = suggestedWord.frequency;
-            int i2 = suggestedWord2.frequency;
-            if(i == i2) {
+        public final int compare(Object o1, Object o2) {
+            SuggestedWord word1 = (SuggestedWord)o1;
+            SuggestedWord word2 = (SuggestedWord)o2;
+            int frequency1 = word1.frequency;
+            int frequency2 = word2.frequency;
+            if(frequency1 == frequency2) {
                 return 0;
             }
-            return i >= i2 ? -1 : 1;
+            return frequency1 >= frequency2 ? -1 : 1;
         }
     }
     /**
@@ -48,26 +48,26 @@ public final class CandidateGenerator {
         if(suggestedWord == null) {
             return 1000;
         }
-        String s = suggestedWord.word;
+        String text = suggestedWord.word;
         // Each conjunct is collapsed to one placeholder character so it counts as a single letter.
         if(suggestedWord.typedWord.contains("ksh") || suggestedWord.typedWord.contains("ks") || suggestedWord.typedWord.contains("x")) {
-            s = s.replace("क्ष", "#");
+            text = text.replace("क्ष", "#");
         }
 
         if(suggestedWord.typedWord.contains("chh")) {
-            s = s.replace("च्छ", "$");
+            text = text.replace("च्छ", "$");
         }
 
-        int j = 0;
-        for(int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
+        int letters = 0;
+        for(int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             // virama, nukta and visarga are not counted as letters
             if(c != 2637 && c != 2620 && c != 2563) {
-                j++;
+                letters++;
             }
         }
-        suggestedWord.letterCount = j;
-        return j;
+        suggestedWord.letterCount = letters;
+        return letters;
     }
 
     /**
@@ -189,18 +189,18 @@ public final class CandidateGenerator {
             wordCandidates.add("ਜੇਡ");
         }
 
-        ArrayList wordCandidates2 = new ArrayList();
-        for(String str : wordCandidates) {
+        ArrayList candidates = new ArrayList();
+        for(String candidate : wordCandidates) {
             SuggestedWord suggestedWord = new SuggestedWord();
-            suggestedWord.word = str;
+            suggestedWord.word = candidate;
 
             // The maximum frequency ranks these candidates ahead of dictionary words under
             // ScoreComparator. Each candidate keeps key so countLetters can inspect it.
             suggestedWord.frequency = Integer.MAX_VALUE;
             suggestedWord.typedWord = key;
-            wordCandidates2.add(suggestedWord);
+            candidates.add(suggestedWord);
         }
         wordCandidates.clear();
-        return wordCandidates2;
+        return candidates;
     }
 }

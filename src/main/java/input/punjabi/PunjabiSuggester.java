@@ -26,9 +26,9 @@ public final class PunjabiSuggester {
      */
     public static final class FrequencyComparator implements Comparator {
         @Override // java.util.Comparator
-        public final int compare(Object obj, Object obj2) {
-            SuggestedWord suggestedWord = (SuggestedWord) obj;
-            return ((SuggestedWord) obj2).frequency - suggestedWord.frequency;
+        public final int compare(Object o1, Object o2) {
+            SuggestedWord word1 = (SuggestedWord) o1;
+            return ((SuggestedWord) o2).frequency - word1.frequency;
         }
     }
 
@@ -37,10 +37,10 @@ public final class PunjabiSuggester {
      */
     public static final class LengthComparator implements Comparator {
         @Override // java.util.Comparator
-        public final int compare(Object obj, Object obj2) {
-            SuggestedWord suggestedWord = (SuggestedWord) obj;
-            SuggestedWord suggestedWord2 = (SuggestedWord) obj2;
-            return suggestedWord.letterCount - suggestedWord2.letterCount;
+        public final int compare(Object o1, Object o2) {
+            SuggestedWord word1 = (SuggestedWord) o1;
+            SuggestedWord word2 = (SuggestedWord) o2;
+            return word1.letterCount - word2.letterCount;
         }
     }
 
@@ -191,25 +191,25 @@ public final class PunjabiSuggester {
                 String titleSlug = PunjabiEncoder.toTitleSlug(str);
                 count = 0;
                 while (count < 30) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
                     // Each dictionary line is "word frequency" separated by a space. A line
                     // without a number throws and ends reading.
-                    String[] split = readLine.split(" ");
-                    String word = split[0];
-                    int parseInt = Integer.parseInt(split[1]);
+                    String[] fields = line.split(" ");
+                    String word = fields[0];
+                    int frequency = Integer.parseInt(fields[1]);
                     if (PunjabiEncoder.toTitleSlug(word).startsWith(titleSlug)) {
                         int letters = 0;
                         SuggestedWord suggestedWord = new SuggestedWord();
                         suggestedWord.word = word;
-                        suggestedWord.frequency = parseInt;
+                        suggestedWord.frequency = frequency;
                         suggestedWord.fromDictionary = true;
                         for (int i = 0; i < word.length(); i++) {
-                            char charAt = word.charAt(i);
+                            char ch = word.charAt(i);
                             // virama, nukta and visarga are not counted as letters
-                            if (!(charAt == 2637 || charAt == 2620 || charAt == 2563)) {
+                            if (!(ch == 2637 || ch == 2620 || ch == 2563)) {
                                 letters++;
                             }
                         }
