@@ -35,53 +35,53 @@ public final class SuggestionLoader {
 
     /**
      * Adds to the static suggestions list instead of returning a result. The prefix candidates in
-     * loadMore end up in front of the data-file matches.
+     * prefixCandidates end up in front of the data-file matches.
      */
-    public static void loadSuggestionsFromFile(LatinIME latinIME, String data_file_name, String stringExtractedFromWord, String userWord) {
+    public static void loadSuggestionsFromFile(LatinIME latinIME, String dataFileName, String key, String userWord) {
 
-        ArrayList<SuggestedWord> loadMore = new ArrayList<>();
+        ArrayList<SuggestedWord> prefixCandidates = new ArrayList<>();
         // Single-letter input skips both the dictionary lookup and the by-length file.
         if (userWord.length() > 1) {
-            String modifiedString = userWord.toLowerCase();
-            String word = ColorSpaceUtils.reverseAlphabetEncode(modifiedString);
+            String lowerWord = userWord.toLowerCase();
+            String mirroredWord = ColorSpaceUtils.reverseAlphabetEncode(lowerWord);
             if (userWord.length() > 0) {
-                ArrayList<SuggestedWord> a1 = EnglishWords.lookup(modifiedString);
+                ArrayList<SuggestedWord> dictionaryWords = EnglishWords.lookup(lowerWord);
 
-                loadMore.addAll(a1);
+                prefixCandidates.addAll(dictionaryWords);
                 // The by-length file is read only for words of three or more letters when the
                 // dictionary lookup found nothing.
-                if (userWord.length() > 2 && loadMore.size() <= 0) {
-                    String firstTwoChars = "";
+                if (userWord.length() > 2 && prefixCandidates.size() <= 0) {
+                    String byLengthFile = "";
                     // File names combine the first letter and the word length, capped at 7.
                     // "kamal" reads "k_5_words", and any word longer than six letters starting
                     // with k reads "k_7_words".
                     if (userWord.length() <= 6) {
-                        firstTwoChars = userWord.charAt(0) + "_" + userWord.length() + "_words";
+                        byLengthFile = userWord.charAt(0) + "_" + userWord.length() + "_words";
                     } else if (userWord.length() > 6) {
-                        firstTwoChars = userWord.charAt(0) + "_7" + "_words";
+                        byLengthFile = userWord.charAt(0) + "_7" + "_words";
                     }
 
-                    try (InputStream prefixFile = latinIME.getAssets().open("byLen/" + firstTwoChars);
+                    try (InputStream prefixFile = latinIME.getAssets().open("byLen/" + byLengthFile);
                          BufferedReader reader = new BufferedReader(new InputStreamReader(prefixFile, StandardCharsets.UTF_8))) {
 
-                        String mLine;
-                        while ((mLine = reader.readLine()) != null) {
+                        String line;
+                        while ((line = reader.readLine()) != null) {
                             // Lines are matched against the mirrored form of the word. Each
                             // matching line needs three space-separated fields with an integer
                             // third; anything else throws and ends the scan, keeping the matches
                             // already added.
-                            if (mLine.startsWith(word)) {
-                                SuggestedWord cgCandidate = new SuggestedWord();
-                                String[] datas = mLine.split(" ");
-                                String word_ = datas[0];
-                                String gurmukhiWord = datas[1];
+                            if (line.startsWith(mirroredWord)) {
+                                SuggestedWord candidate = new SuggestedWord();
+                                String[] fields = line.split(" ");
+                                String mirroredLatin = fields[0];
+                                String legacyGurmukhi = fields[1];
 
-                                int frequency = Integer.parseInt(datas[2]);
-                                String latinWord = ColorSpaceUtils.reverseAlphabetDecode(word_);
-                                String gurmukiWord = ColorSpaceUtils.legacyFontToGurmukhi(gurmukhiWord);
-                                cgCandidate.word = gurmukiWord;
-                                cgCandidate.frequency = frequency;
-                                loadMore.add(cgCandidate);
+                                int frequency = Integer.parseInt(fields[2]);
+                                String latinWord = ColorSpaceUtils.reverseAlphabetDecode(mirroredLatin);
+                                String gurmukhiWord = ColorSpaceUtils.legacyFontToGurmukhi(legacyGurmukhi);
+                                candidate.word = gurmukhiWord;
+                                candidate.frequency = frequency;
+                                prefixCandidates.add(candidate);
                             }
                         }
                     } catch (Exception e) {
@@ -92,32 +92,32 @@ public final class SuggestionLoader {
             }
         }
 
-        System.out.println("fileName ===== : " + data_file_name);
+        System.out.println("fileName ===== : " + dataFileName);
         // Any exception while opening or reading ends this scan and is only logged.
         // Suggestions added before it stay in the list.
-        try (InputStream inputStream = latinIME.getAssets().open("all_data_files/" + data_file_name);
+        try (InputStream inputStream = latinIME.getAssets().open("all_data_files/" + dataFileName);
              BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
-            String file_line;
-            while ((file_line = reader.readLine()) != null) {
+            String line;
+            while ((line = reader.readLine()) != null) {
 
                 // A line matches when the key starts the line or starts any token that follows a
                 // space.
-                if (file_line.startsWith(stringExtractedFromWord) || file_line.contains(" " + stringExtractedFromWord)) {
+                if (line.startsWith(key) || line.contains(" " + key)) {
 
 
                     // Line layout: a model before '|', then space-separated candidates, each a
                     // word and a frequency joined by U+00B5.
-                    String splitStringWithGurmukhi[] = file_line.split("\\|");
+                    String parts[] = line.split("\\|");
 
-                    String model = splitStringWithGurmukhi[0];
-                    String finalSubStrings[] = splitStringWithGurmukhi[1].trim().split(" ");
+                    String model = parts[0];
+                    String entries[] = parts[1].trim().split(" ");
 
-                    ArrayList<SuggestedWord> tempCandidateArrayList = new ArrayList<>();
-                    ArrayList<SuggestedWord> aposraifCandidateArrayList = new ArrayList<>();
-                    for (int i = 0; i < finalSubStrings.length; i++) {
-                        String setTemp[] = finalSubStrings[i].split("\u00b5");
-                        SuggestedWord cgCandidate = new SuggestedWord();
-                        StringBuffer candidateStringBuffer = new StringBuffer(setTemp[0]);
+                    ArrayList<SuggestedWord> otherCandidates = new ArrayList<>();
+                    ArrayList<SuggestedWord> kannaCandidates = new ArrayList<>();
+                    for (int i = 0; i < entries.length; i++) {
+                        String wordAndFrequency[] = entries[i].split("\u00b5");
+                        SuggestedWord candidate = new SuggestedWord();
+                        StringBuffer candidateStringBuffer = new StringBuffer(wordAndFrequency[0]);
                         // Every character is checked against all 128 pairs and mapped from column
                         // 1 to column 0. A later pair can therefore remap a character that an
                         // earlier pair just produced.
@@ -130,40 +130,40 @@ public final class SuggestionLoader {
                         }
 
 
-                        cgCandidate.word = candidateStringBuffer.toString();
+                        candidate.word = candidateStringBuffer.toString();
                         // A missing or non-numeric frequency throws, which ends the scan of the
                         // whole file.
-                        cgCandidate.frequency = Integer.parseInt(setTemp[1]);
-                        cgCandidate.typedWord = userWord;
+                        candidate.frequency = Integer.parseInt(wordAndFrequency[1]);
+                        candidate.typedWord = userWord;
 
 
                         // Words ending in ਆ or ਾ are kept in their own list
 
 
-                            if ((userWord.endsWith("a")  && cgCandidate.word.endsWith("ਆ")) ||
-                            cgCandidate.word.endsWith("ਾ")) {
-                            aposraifCandidateArrayList.add(cgCandidate);
+                            if ((userWord.endsWith("a")  && candidate.word.endsWith("ਆ")) ||
+                            candidate.word.endsWith("ਾ")) {
+                            kannaCandidates.add(candidate);
                         } else {
-                            tempCandidateArrayList.add(cgCandidate);
+                            otherCandidates.add(candidate);
                         }
 
 
                     }
                     // Each group is sorted on its own. When the typed word ends in 'a', the ਆ/ਾ
                     // group goes first; otherwise it goes last.
-                    Collections.sort(tempCandidateArrayList, new CandidateGenerator.ScoreComparator());
-                    Collections.sort(aposraifCandidateArrayList, new CandidateGenerator.ScoreComparator());
+                    Collections.sort(otherCandidates, new CandidateGenerator.ScoreComparator());
+                    Collections.sort(kannaCandidates, new CandidateGenerator.ScoreComparator());
 
                     if (userWord.endsWith("a")) {
-                        suggestions.addAll(aposraifCandidateArrayList);
-                        suggestions.addAll(tempCandidateArrayList);
+                        suggestions.addAll(kannaCandidates);
+                        suggestions.addAll(otherCandidates);
                     } else {
-                        suggestions.addAll(tempCandidateArrayList);
-                        suggestions.addAll(aposraifCandidateArrayList);
+                        suggestions.addAll(otherCandidates);
+                        suggestions.addAll(kannaCandidates);
                     }
 
-                    tempCandidateArrayList.clear();
-                    aposraifCandidateArrayList.clear();
+                    otherCandidates.clear();
+                    kannaCandidates.clear();
                     // The limit is checked only after a whole line has been added, so the list can
                     // go past 20.
                     if (suggestions.size() >= 20) {
@@ -182,10 +182,10 @@ public final class SuggestionLoader {
         }
 
         // The wider by-length search runs only when no prefix candidates were found and the data
-        // files gave at most two suggestions. If it throws, loadMore stays empty.
-        if (loadMore.size() == 0 && suggestions.size() <= 2) {
+        // files gave at most two suggestions. If it throws, prefixCandidates stays empty.
+        if (prefixCandidates.size() == 0 && suggestions.size() <= 2) {
             try {
-                loadMore = loadPrefixMatches(latinIME, userWord);
+                prefixCandidates = loadPrefixMatches(latinIME, userWord);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -194,8 +194,8 @@ public final class SuggestionLoader {
 
         // Sorted by letter count, then reordered by sortByLengthDifference, and the result is
         // placed at the front of the list.
-        Collections.sort(loadMore, new CandidateGenerator.LetterCountComparator());
-        ArrayList<SuggestedWord> prefixWords = PunjabiSuggester.sortByLengthDifference(loadMore);
+        Collections.sort(prefixCandidates, new CandidateGenerator.LetterCountComparator());
+        ArrayList<SuggestedWord> prefixWords = PunjabiSuggester.sortByLengthDifference(prefixCandidates);
         suggestions.addAll(0, prefixWords);
 
     }
@@ -220,19 +220,19 @@ public final class SuggestionLoader {
 
             return suggestions;
         }
-        String lowerCase = userWord;
+        String key = userWord;
         String[][] latinPairs = LatinPairs.PUNJABI_LATIN_PAIRS;
         // Only the first 11 rows of the pair table are applied, in table order.
         for (int i = 0; i < 11; i++) {
             String[] pair = latinPairs[i];
-            lowerCase = lowerCase.replace(pair[0], pair[1]);
+            key = key.replace(pair[0], pair[1]);
         }
 
         // Longer vowel clusters are replaced before their substrings (aaai, then aai, ai, aa) so a
         // shorter pattern never splits a longer one. The symbols shield clusters from the 'a'
         // removal below: at this point "kamal" ends as "kml", while "kaam" becomes "k,m" and is
         // restored to "kaam".
-        lowerCase = lowerCase.replace("cÊ", "¥").replace("cØ", "ƒ").replace("q", "k").replace("z", "j").replace("c", "k")
+        key = key.replace("cÊ", "¥").replace("cØ", "ƒ").replace("q", "k").replace("z", "j").replace("c", "k")
                 .replace("b", "w").replace("v", "w").replace("aaai", "&@").replace("aaau", "&!").replace("aaao", "&#")
                 .replace("oaa", "▰").replace("ooa", "▱").replace("aua", "▲").replace("aoa", "△").replace("oua", "▴")
                 .replace("owa", "▵").replace("aau", "&u").replace("aao", "&o").replace("aae", "&e").replace("aai", "&i")
@@ -240,53 +240,53 @@ public final class SuggestionLoader {
                 .replace("ow", "❛").replace("ua", ";").replace("oa", "►");
         // A single leading 'a' becomes ':' so the 'a' removal skips it. It is turned back into 'a'
         // at the end.
-        if (lowerCase.startsWith("a") && !lowerCase.startsWith("aa")) {
-            StringBuffer sb = new StringBuffer(lowerCase);
+        if (key.startsWith("a") && !key.startsWith("aa")) {
+            StringBuffer sb = new StringBuffer(key);
             sb.setCharAt(0, ':');
-            lowerCase = sb.toString();
+            key = sb.toString();
         }
         // Removes every 'a' not shielded above, then turns the symbols back into their clusters.
-        lowerCase = lowerCase.replace("ia", "_").replace("oa", "-").replace("ea", "+").replace("ua", "'").replace("a", "")
+        key = key.replace("ia", "_").replace("oa", "-").replace("ea", "+").replace("ua", "'").replace("a", "")
                 .replace("¥", "cÊ").replace("ƒ", "cØ").replace("►", "oa").replace("▻", "aw").replace("*", "ai")
                 .replace("(", "ae").replace(")", "au").replace(",", "aa").replace(".", "ao").replace("&u", "aau")
                 .replace("&o", "aao").replace("&e", "aae").replace("&i", "aai").replace("▰", "oaa").replace("▱", "ooa")
                 .replace("▲", "aua").replace("△", "aoa").replace("▴", "oua").replace("▵", "owa").replace("&@", "aaai")
                 .replace("&!", "aaau").replace("&#", "aaao").replace(";", "ua");
-        if (lowerCase.startsWith("a") && !lowerCase.startsWith("aa")) {
-            StringBuffer sb = new StringBuffer(lowerCase);
+        if (key.startsWith("a") && !key.startsWith("aa")) {
+            StringBuffer sb = new StringBuffer(key);
             sb.setCharAt(0, ':');
-            lowerCase = sb.toString();
+            key = sb.toString();
         }
         // ':', '_', '-', '+' and ''' become letters here, so those characters in the typed text
         // come out as letters.
-        lowerCase = lowerCase.replace(":", "a").replace("_", "ia").replace("-", "oa").replace("+", "ea").replace("'", "ua")
+        key = key.replace(":", "a").replace("_", "ia").replace("-", "oa").replace("+", "ea").replace("'", "ua")
                 .replace("❛", "ow");
 
-        String data_file_name = null;
+        String dataFileName = null;
 
         try {
             // The first row whose column-1 entry is a prefix of the key supplies the file name, so
             // row order decides between overlapping prefixes.
             String[][] table = ColorSpaceUtils.ROMAN_SYLLABLE_TABLE;
-            if (!(lowerCase == null || lowerCase.length() == 0)) {
+            if (!(key == null || key.length() == 0)) {
                 // Look the data file up in the main table first, then in the fallback table
                 lookup:
                 {
                     // Both loops read exactly 1544 rows, so each table needs at least that many.
                     for (int i = 0; i < 1544; i++) {
-                        String[] strArr = table[i];
-                        if (lowerCase.startsWith(strArr[1])) {
-                            data_file_name = strArr[0];
+                        String[] row = table[i];
+                        if (key.startsWith(row[1])) {
+                            dataFileName = row[0];
                             break lookup;
                         }
                     }
                     // The fallback table is searched only when no main-table row matched. If
-                    // neither table matches, data_file_name stays null.
+                    // neither table matches, dataFileName stays null.
                     String[][] fallbackTable = d0_2.CODE_PAIRS;
                     for (int i = 0; i < 1544; i++) {
-                        String[] strArr2 = fallbackTable[i];
-                        if (lowerCase.startsWith(strArr2[1])) {
-                            data_file_name = strArr2[0];
+                        String[] row = fallbackTable[i];
+                        if (key.startsWith(row[1])) {
+                            dataFileName = row[0];
                             break;
                         }
                     }
@@ -294,49 +294,48 @@ public final class SuggestionLoader {
 
 
             }
-            loadSuggestionsFromFile(latinIME, data_file_name, lowerCase, userWord);
+            loadSuggestionsFromFile(latinIME, dataFileName, key, userWord);
                    } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ArrayList<SuggestedWord> temps = new ArrayList<>();
+        ArrayList<SuggestedWord> storedWords = new ArrayList<>();
         try {
 
              // Stored user words go to the front. A failure here is only logged and leaves them
              // out.
-             temps = WordStore.getInstance(latinIME).findWords(userWord);
+             storedWords = WordStore.getInstance(latinIME).findWords(userWord);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        suggestions.addAll(0, temps);
+        suggestions.addAll(0, storedWords);
 
-        ArrayList<SuggestedWord> set = suggestions;
-        ArrayList<SuggestedWord> temp = new ArrayList<SuggestedWord>();
+        ArrayList<SuggestedWord> unique = new ArrayList<SuggestedWord>();
 
         // Keeps the first occurrence according to SuggestedWord.equals, so entries from earlier
         // sources win. contains makes this quadratic in list size.
-        for(SuggestedWord dup : set)
+        for(SuggestedWord word : suggestions)
         {
-            if(!temp.contains( dup ))
-                temp.add( dup );
+            if(!unique.contains( word ))
+                unique.add( word );
         }
-        suggestions=temp;
+        suggestions=unique;
 
         // Fallback: the typed text is transliterated word by word, always taking the longest
         // matching Latin spelling from the letter tables.
         if(suggestions.size()<=1 ) {
-            String[] userInputSplittedWords = userWord.toLowerCase().split(" ");
-            StringBuilder builder_for_SuggestionString = new StringBuilder();
+            String[] typedWords = userWord.toLowerCase().split(" ");
+            StringBuilder transliteration = new StringBuilder();
 
-            LatinLetters gurmukiLetters = new LatinLetters();
-            GurmukhiLetters gurmukiMaatras = new GurmukhiLetters();
+            LatinLetters latinLetters = new LatinLetters();
+            GurmukhiLetters gurmukhiLetters = new GurmukhiLetters();
 
-            for (String fSubS : userInputSplittedWords) {
+            for (String latinWord : typedWords) {
                 // The longest Latin spelling in any letter group sets the size of the lookahead
                 // window.
                 int maxPrefixLength = -1;
-                Set<Map.Entry<String, String[]>> entrySet = gurmukiLetters.letters.entrySet();
+                Set<Map.Entry<String, String[]>> entrySet = latinLetters.letters.entrySet();
                 for (Map.Entry<String, String[]> entry : entrySet) {
                     for (String s : entry.getValue()) {
                         if (s.length() > maxPrefixLength) {
@@ -345,75 +344,74 @@ public final class SuggestionLoader {
                     }
                 }
 
-                String engStr = fSubS;
 
-                StringBuilder builder_for_String = new StringBuilder(engStr.length());
-                String prefixStr = "";
+                StringBuilder reversedWord = new StringBuilder(latinWord.length());
+                String window = "";
                 boolean isPrevCharConst = false;
 
-                HashMap<String, String> hm_en_pa = new HashMap<>();
-                HashMap<String, String[]> gurm_letters_map = gurmukiLetters.letters;
-                HashMap<String, String[]> gurm_maatras_map = gurmukiMaatras.letters;
-                HashMap<String, String[]> alternativeMap = gurmukiLetters.getAlternatives();
+                HashMap<String, String> latinToGurmukhi = new HashMap<>();
+                HashMap<String, String[]> latinLettersMap = latinLetters.letters;
+                HashMap<String, String[]> gurmukhiLettersMap = gurmukhiLetters.letters;
+                HashMap<String, String[]> alternativeMap = latinLetters.getAlternatives();
 
                 // Each letters group must line up index by index with the same key in the mark
                 // tables. A shorter array throws ArrayIndexOutOfBoundsException, and a missing key
                 // throws NullPointerException.
-                for (Map.Entry<String, String[]> entry1 : gurm_letters_map.entrySet()) {
-                    String[] en_values = entry1.getValue();
-                    String[] pa_values = gurm_maatras_map.get(entry1.getKey());
+                for (Map.Entry<String, String[]> group : latinLettersMap.entrySet()) {
+                    String[] latinValues = group.getValue();
+                    String[] gurmukhiValues = gurmukhiLettersMap.get(group.getKey());
 
-                    for (int i = 0; i < en_values.length; i++) {
-                        String key = en_values[i];
-                        String value = pa_values[i];
+                    for (int i = 0; i < latinValues.length; i++) {
+                        String spelling = latinValues[i];
+                        String value = gurmukhiValues[i];
 
-                        hm_en_pa.put(key, value);
+                        latinToGurmukhi.put(spelling, value);
 
-                        String[] equivalents = alternativeMap.get(key);
+                        String[] equivalents = alternativeMap.get(spelling);
                         if (equivalents != null) {
                             for (String equivalent : equivalents) {
-                                hm_en_pa.put(equivalent, value);
+                                latinToGurmukhi.put(equivalent, value);
                             }
                         }
                     }
                 }
 
-                HashMap<String, String> vowels_pa_maatras = new HashMap<>();
-                String[] vowels = gurmukiLetters.letters.get("vowels");
-                String[] vowelMaatras = gurmukiMaatras.letters.get("vowelMarks");
-                HashMap<String, String[]> rightAssociationPrefixes = gurmukiLetters.getAlternatives();
+                HashMap<String, String> latinToVowelMark = new HashMap<>();
+                String[] vowels = latinLetters.letters.get("vowels");
+                String[] vowelMarks = gurmukhiLetters.letters.get("vowelMarks");
+                HashMap<String, String[]> alternatives = latinLetters.getAlternatives();
                 // Starts at 1 and reads vowelMarks[i - 1], so vowels[0] gets no mark and vowels[2]
                 // maps to vowelMarks[1].
                 for (int i = 1; i < vowels.length; i++) {
                     String s = vowels[i];
-                    String s1 = vowelMaatras[i - 1];
-                    vowels_pa_maatras.put(s, s1);
-                    if (rightAssociationPrefixes.get(s) != null) {
-                        for (String prefix : rightAssociationPrefixes.get(s)) {
-                            vowels_pa_maatras.put(prefix, s1);
+                    String mark = vowelMarks[i - 1];
+                    latinToVowelMark.put(s, mark);
+                    if (alternatives.get(s) != null) {
+                        for (String alternative : alternatives.get(s)) {
+                            latinToVowelMark.put(alternative, mark);
                         }
                     }
                 }
 
 
-                HashMap<String, String[]> consts_and_vowels_map = gurmukiLetters.letters;
-                HashMap<String, String[]> consts_and_vowels_maatras_map = gurmukiMaatras.letters;
-                int engStrIdx = 0;
+                HashMap<String, String[]> latinGroups = latinLetters.letters;
+                HashMap<String, String[]> gurmukhiGroups = gurmukhiLetters.letters;
+                int index = 0;
                 // Keeps looping after the input runs out until the window is empty, so trailing
                 // letters are still written.
-                while (engStrIdx < engStr.length() || !prefixStr.isEmpty()) {
-                    // Add the characters to prefixStr
+                while (index < latinWord.length() || !window.isEmpty()) {
+                    // Add the characters to the window
                     char currChar = ' ';
-                    if (engStrIdx < engStr.length()) {
-                        currChar = engStr.charAt(engStrIdx);
+                    if (index < latinWord.length()) {
+                        currChar = latinWord.charAt(index);
                         // Characters join the window one per pass. While more than one slot is
                         // free the pass ends here, so matching starts only with a full window or
                         // at the end of input.
-                        int diff = maxPrefixLength - prefixStr.length();
-                        if (diff > 0 && engStrIdx < engStr.length()) {
-                            prefixStr += currChar;
-                            if (diff > 1) {
-                                engStrIdx += 1;
+                        int freeSlots = maxPrefixLength - window.length();
+                        if (freeSlots > 0 && index < latinWord.length()) {
+                            window += currChar;
+                            if (freeSlots > 1) {
+                                index += 1;
                                 continue;
                             }
                         }
@@ -421,68 +419,68 @@ public final class SuggestionLoader {
 
                     // Search for the longest prefix match
                     for (int i = 0; i < maxPrefixLength; i++) {
-                        String currSubStr;
-                        int subStrIdx = maxPrefixLength - i;
+                        String candidate;
+                        int candidateLength = maxPrefixLength - i;
 
-                        if (subStrIdx > prefixStr.length()) {
-                            subStrIdx = prefixStr.length();
+                        if (candidateLength > window.length()) {
+                            candidateLength = window.length();
                         }
-                        currSubStr = prefixStr.substring(0, subStrIdx);
-                        String currsubStrPaVal = hm_en_pa.get(currSubStr);
+                        candidate = window.substring(0, candidateLength);
+                        String gurmukhi = latinToGurmukhi.get(candidate);
 
-                        if (currsubStrPaVal != null) {
+                        if (gurmukhi != null) {
                             // After a consonant, a vowel is written as its mark, and any other
                             // letter except 'a' is preceded by a virama.
                             if (isPrevCharConst) {
 
-                                String paMaatra = vowels_pa_maatras.get(currSubStr);
-                                if (paMaatra != null) {
-                                    builder_for_String.insert(0, (paMaatra));
+                                String vowelMark = latinToVowelMark.get(candidate);
+                                if (vowelMark != null) {
+                                    reversedWord.insert(0, (vowelMark));
                                 } else {
-                                    if (!"a".equals(currSubStr)) {
-                                        builder_for_String.insert(0, consts_and_vowels_maatras_map.get("virama")[0]);
-                                        builder_for_String.insert(0, (currsubStrPaVal));
+                                    if (!"a".equals(candidate)) {
+                                        reversedWord.insert(0, gurmukhiGroups.get("virama")[0]);
+                                        reversedWord.insert(0, (gurmukhi));
                                     } else {
-                                        if ("a".equals(currSubStr)) {
-                                            if (prefixStr.length() == 1 && engStrIdx >= engStr.length()) {
-                                                String virama_paMaatra = vowels_pa_maatras.get("A");
-                                                builder_for_String.insert(0, (virama_paMaatra));
+                                        if ("a".equals(candidate)) {
+                                            if (window.length() == 1 && index >= latinWord.length()) {
+                                                String finalAMark = latinToVowelMark.get("A");
+                                                reversedWord.insert(0, (finalAMark));
                                             }
                                         }
                                     }
                                 }
                             } else {
-                                builder_for_String.insert(0, currsubStrPaVal);
+                                reversedWord.insert(0, gurmukhi);
                             }
                             // Only letters listed under "consonants" make the next vowel take its
                             // mark form.
-                            if (Arrays.asList(consts_and_vowels_map.get("consonants")).contains(currSubStr)) {
+                            if (Arrays.asList(latinGroups.get("consonants")).contains(candidate)) {
                                 isPrevCharConst = true;
                             } else {
                                 isPrevCharConst = false;
                             }
-                            prefixStr = prefixStr.substring(subStrIdx);
+                            window = window.substring(candidateLength);
                             break;
                         } else if (i == maxPrefixLength - 1) {
                             if (isPrevCharConst) {
                                 isPrevCharConst = false;
                             }
-                            builder_for_String.insert(0, currSubStr);
-                            prefixStr = prefixStr.substring(1);
+                            reversedWord.insert(0, candidate);
+                            window = window.substring(1);
                         }
 
                     }
-                    engStrIdx += 1;
+                    index += 1;
                 }
                 // Pieces were prepended, so reversing restores input order. Each piece's own
                 // characters are reversed as well, and the virama ends up before the letter it was
                 // inserted with.
-                builder_for_SuggestionString.append(builder_for_String.reverse().toString());
-                builder_for_SuggestionString.append(" ");
+                transliteration.append(reversedWord.reverse().toString());
+                transliteration.append(" ");
             }
-            SuggestedWord nonhindipuncajabiCandidate = new SuggestedWord();
-            nonhindipuncajabiCandidate.word=builder_for_SuggestionString.toString().trim();
-            suggestions.add(nonhindipuncajabiCandidate);
+            SuggestedWord transliterated = new SuggestedWord();
+            transliterated.word=transliteration.toString().trim();
+            suggestions.add(transliterated);
 
         }
 
@@ -513,15 +511,15 @@ public final class SuggestionLoader {
         }
         // The typed text goes in as the second suggestion, after the top one.
         if(suggestions != null && suggestions.size() >= 1) {
-            SuggestedWord pupulatorCandidate = new SuggestedWord();
-            pupulatorCandidate.word=str;
-            suggestions.add(1,pupulatorCandidate);
+            SuggestedWord typedCandidate = new SuggestedWord();
+            typedCandidate.word=str;
+            suggestions.add(1,typedCandidate);
         }
 
         if (suggestions != null && suggestions.size() == 0) {
-            SuggestedWord pupulatorCandidate = new SuggestedWord();
-            pupulatorCandidate.word=str;
-            suggestions.add(pupulatorCandidate);
+            SuggestedWord typedCandidate = new SuggestedWord();
+            typedCandidate.word=str;
+            suggestions.add(typedCandidate);
         }
 
         return suggestions;
@@ -539,42 +537,42 @@ public final class SuggestionLoader {
 
             return prefixMatches;
         }
-        String modifiedString = userWord.toLowerCase();
-        String word = ColorSpaceUtils.reverseAlphabetEncode(modifiedString);
+        String lowerWord = userWord.toLowerCase();
+        String mirroredWord = ColorSpaceUtils.reverseAlphabetEncode(lowerWord);
         if (userWord.length() > 0) {
-            ArrayList<SuggestedWord> a1 = EnglishWords.lookup(modifiedString);
+            ArrayList<SuggestedWord> dictionaryWords = EnglishWords.lookup(lowerWord);
 
-            prefixMatches.addAll(a1);
+            prefixMatches.addAll(dictionaryWords);
             if (prefixMatches.size() >= 2) {
                 return prefixMatches;
             }
-            char firstletter = userWord.charAt(0);
-            String firstTwoChars = "";
+            char firstLetter = userWord.charAt(0);
+            String byLengthFile = "";
 
             // For "kam" this tries k_3_words, then k_4_words, up to k_13_words. Words of 14 or
             // more letters skip the loop and return the dictionary hits.
             for (int i = (userWord.length()); i < 14; i++) {
 
-                firstTwoChars = firstletter + "_" + i + "_words";
+                byLengthFile = firstLetter + "_" + i + "_words";
                 // Reset for every length, so a missing file or a length with no matches leaves the
                 // list empty and the next length is tried.
                 prefixMatches = new ArrayList<>();
 
-                try (InputStream prefixFile = latinIME.getAssets().open("byLen/" + firstTwoChars);
+                try (InputStream prefixFile = latinIME.getAssets().open("byLen/" + byLengthFile);
                      BufferedReader reader = new BufferedReader(new InputStreamReader(prefixFile, StandardCharsets.UTF_8))) {
 
-                    String mLine;
-                    while ((mLine = reader.readLine()) != null) {
-                        if (mLine.startsWith(word)) {
-                            String[] datas = mLine.split(" ");
-                            String word_ = datas[0];
-                            String gurmukhiWord = datas[1];
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        if (line.startsWith(mirroredWord)) {
+                            String[] fields = line.split(" ");
+                            String mirroredLatin = fields[0];
+                            String legacyGurmukhi = fields[1];
 
-                            int frequency = Integer.parseInt(datas[2]);
-                            String latinWord = ColorSpaceUtils.reverseAlphabetDecode(word_);
-                            String gurmukiWord = ColorSpaceUtils.legacyFontToGurmukhi(gurmukhiWord);
+                            int frequency = Integer.parseInt(fields[2]);
+                            String latinWord = ColorSpaceUtils.reverseAlphabetDecode(mirroredLatin);
+                            String gurmukhiWord = ColorSpaceUtils.legacyFontToGurmukhi(legacyGurmukhi);
                             SuggestedWord prefixCandidate = new SuggestedWord();
-                            prefixCandidate.word = gurmukiWord;
+                            prefixCandidate.word = gurmukhiWord;
                             prefixCandidate.frequency = frequency;
                             prefixMatches.add(prefixCandidate);
 
