@@ -61,8 +61,7 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
         // here contains regex metacharacters, '$' or '\', and new entries with those would need
         // quoting. The rewrites run left to right, each on the previous output. Markers are not
         // Gurmukhi, so a rewrite never creates input for a later one.
-        String result = str.replaceAll("\u0A2A\u0A4D\u0A30", "#").replaceAll("\u0A36\u0A4D\u0A30", "@").replaceAll("\u0A26\u0A4D\u0A27", "!").replaceAll("\u0A18\u0A4D\u0A28", "&").replaceAll("\u0A39\u0A4D\u0A2E", "\u24BB").replaceAll("\u0A26\u0A4D\u0A35", "\u24BC").replaceAll("\u0A26\u0A4D\u0A2F", "\u24BD").replaceAll("\u0A15\u0A4D\u0A37", "\u24BA").replaceAll("\u0A26\u0A4D\u0A2F", "\u24B9").replaceAll("\u0A24\u0A4D\u0A30", "\u24B8").replaceAll("\u0A2C\u0A43", "\u24B7").replaceAll("\u0A2C\u0A4D\u0A30", "\u24B6");
-        return result;
+        return str.replaceAll("\u0A2A\u0A4D\u0A30", "#").replaceAll("\u0A36\u0A4D\u0A30", "@").replaceAll("\u0A26\u0A4D\u0A27", "!").replaceAll("\u0A18\u0A4D\u0A28", "&").replaceAll("\u0A39\u0A4D\u0A2E", "\u24BB").replaceAll("\u0A26\u0A4D\u0A35", "\u24BC").replaceAll("\u0A26\u0A4D\u0A2F", "\u24BD").replaceAll("\u0A15\u0A4D\u0A37", "\u24BA").replaceAll("\u0A26\u0A4D\u0A2F", "\u24B9").replaceAll("\u0A24\u0A4D\u0A30", "\u24B8").replaceAll("\u0A2C\u0A43", "\u24B7").replaceAll("\u0A2C\u0A4D\u0A30", "\u24B6");
     }
 
     /**
@@ -254,8 +253,7 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
         if (normalizePunjabi.length() > 1) {
             String substring = normalizePunjabi.substring(1);
             for (int i = 0; i < 12; i++) {
-                String[][] strArr = replacementTable;
-                substring = substring.replace(strArr[i][0], strArr[i][1]);
+                substring = substring.replace(replacementTable[i][0], replacementTable[i][1]);
             }
             normalizePunjabi = i.f_2.a(prefix, substring);
         }
@@ -450,7 +448,7 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
         } catch (IOException e) {
             // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled
             // for this tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             // A write failure is reported as false rather than thrown, and the file may be left
