@@ -178,18 +178,18 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                             this.suggestionThread.enqueue(message);
                         }
                     } else {
-                        final Message message2 = new Message();
-                        message2.what = 0;
-                        message2.obj = WordComposer.getInstance().typedWord;
-                        this.suggestionThread.enqueue(message2);
+                        final Message message = new Message();
+                        message.what = 0;
+                        message.obj = WordComposer.getInstance().typedWord;
+                        this.suggestionThread.enqueue(message);
                     }
                 } else {
                     // An emptied word still enqueues request 2, and handleMessage answers an empty
                     // result for that request with the default suggestions.
-                    final Message message3 = new Message();
-                    message3.what = 2;
-                    message3.obj = WordComposer.getInstance().typedWord;
-                    this.suggestionThread.enqueue(message3);
+                    final Message message = new Message();
+                    message.what = 2;
+                    message.obj = WordComposer.getInstance().typedWord;
+                    this.suggestionThread.enqueue(message);
                 }
             } else {
                 if (size == 0) {
@@ -197,10 +197,10 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                     composer.capitalized = false;
                 }
                 this.richConnection.deleteTextBeforeCursor(1);
-                final Message message4 = new Message();
-                message4.what = 2;
-                message4.obj = WordComposer.getInstance().typedWord;
-                this.suggestionThread.enqueue(message4);
+                final Message message = new Message();
+                message.what = 2;
+                message.obj = WordComposer.getInstance().typedWord;
+                this.suggestionThread.enqueue(message);
             }
             this.updateShiftState(this.currentInput);
         } else {
@@ -319,12 +319,12 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             stateSink.cachedWordIndex = cachedWordIndex;
             stateSink.updateShiftState(capsMode, cachedWordIndex);
         } else if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 13 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 16 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 15)) {
-            final c_2 switcher2 = LatinIME.keyboardSwitcher;
-            final int capsMode2 = this.getCapsMode(inputState);
-            final int cachedWordIndex2 = this.getCachedWordIndex();
-            final SuggestionStateSink stateSink2 = switcher2.g;
-            stateSink2.cachedWordIndex = cachedWordIndex2;
-            stateSink2.updateAltShiftState(capsMode2, cachedWordIndex2);
+            final c_2 switcher = LatinIME.keyboardSwitcher;
+            final int capsMode = this.getCapsMode(inputState);
+            final int cachedWordIndex = this.getCachedWordIndex();
+            final SuggestionStateSink stateSink = switcher.g;
+            stateSink.cachedWordIndex = cachedWordIndex;
+            stateSink.updateAltShiftState(capsMode, cachedWordIndex);
         }
     }
 
