@@ -8,9 +8,9 @@ import com.obdarel.eazytype.punjabi.free.R;
  * Each construction resets the shared context and both sizes. The categories are built only once
  * per process.
  */
-public final class EmojiCategoryProvider extends AppPackages implements k2.d_2
+public final class EmojiCategoryProvider extends AppPackages implements EmojiProvider
 {
-	public static k2.b_2[] categories;
+	public static Category[] categories;
 
 
 	public EmojiCategoryProvider
@@ -34,7 +34,7 @@ public final class EmojiCategoryProvider extends AppPackages implements k2.d_2
 
 		if (EmojiCategoryProvider.categories == null)
 		{
-			// Eight icons, so k2.c_2.o may hold at most eight titles.
+			// Eight icons, so EmojiTables.categoryTitles may hold at most eight titles.
 			final int[] iconIds =
 			{
 				R.drawable.emoji_ios_category_people,
@@ -47,9 +47,9 @@ public final class EmojiCategoryProvider extends AppPackages implements k2.d_2
 				R.drawable.emoji_ios_category_flags
 			};
 
-			EmojiCategoryProvider.categories = new k2.b_2[ k2.c_2.o.length];
+			EmojiCategoryProvider.categories = new Category[ EmojiTables.categoryTitles.length];
 			
-			for (int i = 0; i < k2.c_2.o.length; i++)
+			for (int i = 0; i < EmojiTables.categoryTitles.length; i++)
 			{
 				EmojiCategoryProvider.categories[i] =
 						new EmojiCategory(i, iconIds[i]);
@@ -59,9 +59,9 @@ public final class EmojiCategoryProvider extends AppPackages implements k2.d_2
 	}
 	
 	public static final
-	class EmojiCategory implements k2.b_2
+	class EmojiCategory implements Category
 	{
-		public k2.a_2[] emojis;
+		public Emoji[] emojis;
 		public int icon;
 		
 		
@@ -70,22 +70,22 @@ public final class EmojiCategoryProvider extends AppPackages implements k2.d_2
 			final int icon
 		)
 		{
-			emojis = new k2.a_2[k2.c_2.a[index].length];
+			emojis = new Emoji[EmojiTables.categoryEmojis[index].length];
 
-			for (int j = 0; j < k2.c_2.a[index].length ; j++)
+			for (int j = 0; j < EmojiTables.categoryEmojis[index].length ; j++)
 			{
 				
 				// Each of these may block on the loader latch and queue variant work.
-				emojis[j] = new SkinToneEmoji(k2.c_2.a[index][j]);
+				emojis[j] = new SkinToneEmoji(EmojiTables.categoryEmojis[index][j]);
 			}
 			
-			final String title = k2.c_2.o[index];
+			final String title = EmojiTables.categoryTitles[index];
 			
 			this.icon = icon;
 		}
 		
 		@Override
-		public final k2.a_2[] a()
+		public final Emoji[] getEmojis()
 		{
 			
 			return emojis;

@@ -21,7 +21,7 @@ public final class EmojiManager {
         }
     };
 
-    public final Map<String, k2.a_2> emojiMap = new HashMap<>();
-    public k2.b_2[] categories;
+    public final Map<String, Emoji> emojiMap = new HashMap<>();
+    public Category[] categories;
     public EmojiCategoryProvider categoryProvider;
 }

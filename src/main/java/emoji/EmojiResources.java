@@ -58,7 +58,7 @@ class EmojiResources
 		new HashMap<>();
 
 	/**
-	 * Slots per category across eight categories. Each k2.c_2.i row must fit its count, or draw()
+	 * Slots per category across eight categories. Each EmojiTables.sheetEmojis row must fit its count, or draw()
 	 * indexes past the arrays.
 	 */
 	public final static
@@ -114,11 +114,11 @@ class EmojiResources
 			; category = index
 		)
 		{
-			for (int position = 0; position < k2.c_2.i[ category].length; ++position)
+			for (int position = 0; position < EmojiTables.sheetEmojis[ category].length; ++position)
 			{
 				emojiMap.put
 				(
-						k2.c_2.i[ category] [ position],
+						EmojiTables.sheetEmojis[ category] [ position],
 						new EmojiRef( (byte) category, (short) position)
 				);
 			}
@@ -195,7 +195,7 @@ class EmojiResources
 		{
 			
 			// Aliases are followed one level only.
-			final CharSequence alias = k2.c_2.n.get(name);
+			final CharSequence alias = EmojiTables.aliases.get(name);
 			if (alias!= null)
 			{
 				final EmojiRef emojiRef0 = emojiMap.get(alias);
@@ -227,7 +227,7 @@ class EmojiResources
 		
 		if (emoji == null)
 		{
-			final CharSequence alias = k2.c_2.n.get(code);
+			final CharSequence alias = EmojiTables.aliases.get(code);
 			
 			
 			if (alias != null)

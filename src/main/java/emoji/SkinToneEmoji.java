@@ -9,10 +9,10 @@ import i.f_2;
 
 import java.util.Arrays;
 
-public final class SkinToneEmoji extends k2.a_2
+public final class SkinToneEmoji extends Emoji
 {
 	/**
-	 * Only emojis whose base form is in k2.c_2.l get variants. Others return at once and keep no
+	 * Only emojis whose base form is in EmojiTables.skinToneEmojis get variants. Others return at once and keep no
 	 * children.
 	 */
 	public SkinToneEmoji
@@ -22,7 +22,7 @@ public final class SkinToneEmoji extends k2.a_2
 	{
 		super(emoji);
 		
-		if( k2.c_2.l.contains( k2.c_2.a(emoji)) == false )
+		if( EmojiTables.skinToneEmojis.contains( EmojiTables.withoutSkinTone(emoji)) == false )
 		{
 			return;
 		}
@@ -69,7 +69,7 @@ public final class SkinToneEmoji extends k2.a_2
 			
 					// Variants are built from the base form, so a toned input still yields the
 					// same five children.
-					String baseEmoji = k2.c_2.a(sourceEmoji);
+					String baseEmoji = EmojiTables.withoutSkinTone(sourceEmoji);
 					
 					final int rawLength = baseEmoji.length();
 					
@@ -108,16 +108,16 @@ public final class SkinToneEmoji extends k2.a_2
 					skinTones[index] = variant;
 				}
 
-				final k2.a_2 parent =
+				final Emoji parent =
 					SkinToneEmoji.this;
 				
-				// The parent links to its children and each child links back through w, after all
+				// The parent links to its children and each child links back through base, after all
 				// five exist.
-				parent.v = Arrays.<k2.a_2>asList( skinTones);
+				parent.variants = Arrays.<Emoji>asList( skinTones);
 				
 				for (int iterParent = 0; iterParent < 5; iterParent++)
 				{
-					skinTones[iterParent].w = parent;
+					skinTones[iterParent].base = parent;
 				}
 			}
 		};
@@ -141,24 +141,24 @@ public final class SkinToneEmoji extends k2.a_2
 	 */
 	@Override
 	public final
-	Drawable b
+	Drawable getDrawable
 	(
 		Context context
 	)
 	{
 		return
-			EmojiResources.createDrawable(this.t);
+			EmojiResources.createDrawable(this.unicode);
 	}
 
 	@Override
 	public final
-	Drawable c
+	Drawable getDrawable
 	(
 		View view
 	)
 	{
 		return
-			EmojiResources.createDrawable(this.t);
+			EmojiResources.createDrawable(this.unicode);
 	}
 	
 	/**
@@ -166,9 +166,9 @@ public final class SkinToneEmoji extends k2.a_2
 	 */
 	@Override
 	public final
-	boolean d()
+	boolean isGlyphMissing()
 	{
-		final EmojiResources.EmojiRef emojiRef = EmojiResources.findEmoji(this.t);
+		final EmojiResources.EmojiRef emojiRef = EmojiResources.findEmoji(this.unicode);
 	
 		final Bitmap bitmap = emojiRef == null
 			? null
@@ -185,6 +185,6 @@ public final class SkinToneEmoji extends k2.a_2
 		final int variantMarker
 	)
 	{
-		super(emoji, new k2.a_2[0]);
+		super(emoji, new Emoji[0]);
 	}
 }

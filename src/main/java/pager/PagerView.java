@@ -16,6 +16,8 @@ import com.obdarel.eazytype.punjabi.free.R;
 
 import java.util.ArrayList;
 
+import emoji.Category;
+import emoji.Emoji;
 import emoji.EmojiManager;
 import metrics.Metrics;
 
@@ -26,7 +28,7 @@ import metrics.Metrics;
  */
 public final class PagerView extends FrameLayout implements View.OnClickListener {
     private int pageIndex;
-    private final ArrayList<k2.a_2> picked = new ArrayList<>();
+    private final ArrayList<Emoji> picked = new ArrayList<>();
     private ViewGroup tabs;
     private KeyboardView.OnKeyboardActionListener keys;
 
@@ -45,17 +47,17 @@ public final class PagerView extends FrameLayout implements View.OnClickListener
      * once the catalogue is loaded (the app loads it on a thread of its own).
      */
     public void refresh() {
-        k2.b_2[] categories = EmojiManager.instance == null ? null : EmojiManager.instance.categories;
+        Category[] categories = EmojiManager.instance == null ? null : EmojiManager.instance.categories;
         if (getChildCount() == 0 && categories != null) {
             addPage(R.drawable.emoji_category_recent);
-            for (k2.b_2 category : categories) {
-                ((ViewGroup) addPage(category.getIcon())).addView(grid(category.a()));
+            for (Category category : categories) {
+                ((ViewGroup) addPage(category.getIcon())).addView(grid(category.getEmojis()));
             }
         }
         if (getChildCount() > 0) {
             ViewGroup recent = (ViewGroup) getChildAt(0);
             recent.removeAllViews();
-            recent.addView(grid(picked.toArray(new k2.a_2[0])));
+            recent.addView(grid(picked.toArray(new Emoji[0])));
         }
         setPageIndex(pageIndex);
     }
@@ -71,13 +73,13 @@ public final class PagerView extends FrameLayout implements View.OnClickListener
         return page;
     }
 
-    private View grid(k2.a_2[] emojis) {
+    private View grid(Emoji[] emojis) {
         FlexboxLayout grid = new FlexboxLayout(getContext());
         grid.setFlexWrap(FlexWrap.WRAP);
         int side = Metrics.cellWidth(getContext());
-        for (k2.a_2 emoji : emojis) {
+        for (Emoji emoji : emojis) {
             ImageView cell = new ImageView(getContext());
-            cell.setImageDrawable(emoji.b(getContext()));
+            cell.setImageDrawable(emoji.getDrawable(getContext()));
             cell.setTag(emoji);
             cell.setOnClickListener(this);
             grid.addView(cell, new FlexboxLayout.LayoutParams(side, side));
@@ -92,8 +94,8 @@ public final class PagerView extends FrameLayout implements View.OnClickListener
             setPageIndex((Integer) view.getTag());
             return;
         }
-        k2.a_2 emoji = (k2.a_2) view.getTag();
-        keys.onText(emoji.t);
+        Emoji emoji = (Emoji) view.getTag();
+        keys.onText(emoji.unicode);
         picked.remove(emoji);
         picked.add(0, emoji);
         refresh();

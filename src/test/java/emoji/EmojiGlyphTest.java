@@ -41,8 +41,8 @@ public class EmojiGlyphTest {
     public void firstDrawDecodesTheGlyphOnTheLoaderThreadThenDrawsIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         awaitCatalogue();
-        k2.a_2 laugh = EmojiCategoryProvider.categories[0].a()[1]; // assets/emoji/0_1.png
-        Drawable glyph = laugh.b(app);
+        Emoji laugh = EmojiCategoryProvider.categories[0].getEmojis()[1]; // assets/emoji/0_1.png
+        Drawable glyph = laugh.getDrawable(app);
         Thread[] redrawnOn = new Thread[1];
         Drawable.Callback view = new Drawable.Callback() { // held here: a drawable keeps it weakly
             @Override
@@ -66,7 +66,7 @@ public class EmojiGlyphTest {
         CountDownLatch drained = new CountDownLatch(1);
         EmojiResources.loader.handler.post(drained::countDown);
         assertTrue(drained.await(5, TimeUnit.SECONDS));
-        assertFalse(laugh.d());
+        assertFalse(laugh.isGlyphMissing());
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(Looper.getMainLooper().getThread(), redrawnOn[0]);
         assertSame(view, glyph.getCallback());

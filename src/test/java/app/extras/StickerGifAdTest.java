@@ -39,6 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import emoji.Emoji;
 import emoji.EmojiGlyphTest;
 import utils.KeyboardUtils;
 
@@ -168,8 +169,8 @@ public class StickerGifAdTest {
         nature.getChildAt(1).performClick();
         assertEquals("h\uD83D\uDC36\uD83C\uDF38", ime.getCurrentInputConnection().getTextBeforeCursor(10, 0).toString());
         ViewGroup recent = (ViewGroup) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
-        assertEquals("\uD83C\uDF38", ((k2.a_2) recent.getChildAt(0).getTag()).t);
-        assertEquals("\uD83D\uDC36", ((k2.a_2) recent.getChildAt(1).getTag()).t);
+        assertEquals("\uD83C\uDF38", ((Emoji) recent.getChildAt(0).getTag()).unicode);
+        assertEquals("\uD83D\uDC36", ((Emoji) recent.getChildAt(1).getTag()).unicode);
     }
 
     @Test

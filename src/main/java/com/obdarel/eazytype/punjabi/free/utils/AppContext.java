@@ -14,6 +14,7 @@ import androidx.multidex.MultiDexApplication;
 
 import emoji.Config;
 
+import emoji.Emoji;
 import emoji.EmojiManager;
 
 import emoji.ThemeColors;
@@ -171,14 +172,14 @@ public class AppContext extends MultiDexApplication {
             List<String> emojiKeys = new ArrayList<>(3000);
             int categoryCount = EmojiManager.instance.categories.length;
             for (int i = 0; i < categoryCount; i++) {
-                for (k2.a_2 emoji : EmojiManager.instance.categories[i].a()) {
-                    String unicode = emoji.t;
-                    List<k2.a_2> variants = new ArrayList<>(emoji.v);
+                for (Emoji emoji : EmojiManager.instance.categories[i].getEmojis()) {
+                    String unicode = emoji.unicode;
+                    List<Emoji> variants = new ArrayList<>(emoji.variants);
                     EmojiManager.instance.emojiMap.put(unicode, emoji);
                     emojiKeys.add(unicode);
                     for (int j = 0; j < variants.size(); j++) {
-                        k2.a_2 variant = variants.get(j);
-                        String variantUnicode = variant.t;
+                        Emoji variant = variants.get(j);
+                        String variantUnicode = variant.unicode;
                         EmojiManager.instance.emojiMap.put(variantUnicode, variant);
                         emojiKeys.add(variantUnicode);
                     }
@@ -205,7 +206,7 @@ public class AppContext extends MultiDexApplication {
             Pattern.compile("(" + emojiAlternation + ")+");
 
             int configMode = Config.mode;
-            String defaultUnicode = new k2.a_2().t;
+            String defaultUnicode = new Emoji().unicode;
             NoOpLoadListener loadListener = new NoOpLoadListener();
             // request the glyph of the default emoji unless it is cached or already queued
             EmojiResources.EmojiRef location = EmojiResources.findEmoji(defaultUnicode);

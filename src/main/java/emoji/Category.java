@@ -1,8 +1,8 @@
-package k2;
+package emoji;
 
 /** One emoji category: its emoji and its tab icon. */
-public interface b_2 {
-    a_2[] a();
+public interface Category {
+    Emoji[] getEmojis();
 
     int getIcon();
 }

@@ -1,5 +1,5 @@
-package k2;
+package emoji;
 
 /** Marks a provider of the emoji categories. */
-public interface d_2 {
+public interface EmojiProvider {
 }
