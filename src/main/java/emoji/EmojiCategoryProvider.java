@@ -20,13 +20,13 @@ public final class EmojiCategoryProvider extends AppPackages implements EmojiPro
 	{
 		EmojiResources.context = context;
 
-		EmojiResources.smallSize = p2.b_2.a
+		EmojiResources.smallSize = metrics.DisplayUnits.dpToPx
 		(
 			context,
 			20.0F
 		);
 
-		EmojiResources.largeSize = p2.b_2.a
+		EmojiResources.largeSize = metrics.DisplayUnits.dpToPx
 		(
 			context,
 			34.0F

@@ -8,6 +8,6 @@ public final class Metrics {
 
     /** Width of one emoji cell in pixels: 48 dp, at least 1. */
     public static int cellWidth(Context context) {
-        return Math.max(1, p2.b_2.a(context, 48.0f));
+        return Math.max(1, DisplayUnits.dpToPx(context, 48.0f));
     }
 }

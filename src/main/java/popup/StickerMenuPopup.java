@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 
 import listener.PopupListener;
 
-import p2.b_2;
+import metrics.DisplayUnits;
 
 /**
  * Small popup backed by a custom PopupWindow. While shown, it follows scrolling of the anchor's
@@ -59,10 +59,10 @@ public final class StickerMenuPopup extends androidx.activity.result.c_2 {
     public StickerMenuPopup(View view, PopupListener listener) {
         super(0);
         this.anchor = view;
-        b_2.a(view.getContext(), 34.0f);
+        DisplayUnits.dpToPx(view.getContext(), 34.0f);
         this.contentView = new StickerBackView(view.getContext());
         // The popup is a fixed 236 x 58 dp.
-        this.popup = new ScrollTrackingPopup(this.contentView, b_2.a(view.getContext(), 236.0f), b_2.a(view.getContext(), 58.0f));
+        this.popup = new ScrollTrackingPopup(this.contentView, DisplayUnits.dpToPx(view.getContext(), 236.0f), DisplayUnits.dpToPx(view.getContext(), 58.0f));
         this.popup.setOutsideTouchable(true);
         this.popup.setClippingEnabled(true);
         // INPUT_METHOD_NOT_NEEDED (2) lets the popup sit above the soft keyboard.
@@ -207,11 +207,11 @@ public final class StickerMenuPopup extends androidx.activity.result.c_2 {
         public final void onDraw(Canvas canvas) {
             // onDraw expects both drawables to have loaded in the constructor. The background is
             // 54 dp tall.
-            this.backDrawable.setBounds(0, 0, getMeasuredWidth(), b_2.a(getContext(), 54.0f));
+            this.backDrawable.setBounds(0, 0, getMeasuredWidth(), DisplayUnits.dpToPx(getContext(), 54.0f));
             this.backDrawable.draw(canvas);
             // The arrow is 18 dp wide and centred on x = 0, so its left half falls outside the
             // view. Vertically it spans 49.5 to 55.5 dp, overlapping the background's bottom edge.
-            this.arrowDrawable.setBounds(0 - b_2.a(getContext(), 9.0f), b_2.a(getContext(), 49.5f), 0 + b_2.a(getContext(), 9.0f), b_2.a(getContext(), 55.5f));
+            this.arrowDrawable.setBounds(0 - DisplayUnits.dpToPx(getContext(), 9.0f), DisplayUnits.dpToPx(getContext(), 49.5f), 0 + DisplayUnits.dpToPx(getContext(), 9.0f), DisplayUnits.dpToPx(getContext(), 55.5f));
             this.arrowDrawable.draw(canvas);
             if (!this.drawn) {
                 this.drawn = true;

@@ -1,11 +1,11 @@
-package p2;
+package metrics;
 
 import android.content.Context;
 
 /** Screen unit conversion. */
-public final class b_2 {
+public final class DisplayUnits {
     /** dp to whole pixels on this screen. */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
