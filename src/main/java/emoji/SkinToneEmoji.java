@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import i.f_2;
+import strings.StringConcat;
 
 import java.util.Arrays;
 
@@ -95,11 +95,11 @@ public final class SkinToneEmoji extends Emoji
 						baseEmoji = baseEmoji.substring(0, baseEmoji.length() - 3);
 					}
 					
-					String variantEmoji = f_2.a( baseEmoji, emojiSkinToneStringLiteral);
+					String variantEmoji = StringConcat.concat( baseEmoji, emojiSkinToneStringLiteral);
 	
 					if (joinerSuffix != null)
 					{
-						variantEmoji = f_2.a( variantEmoji, joinerSuffix);
+						variantEmoji = StringConcat.concat( variantEmoji, joinerSuffix);
 					}
 					
 					final SkinToneEmoji variant =

@@ -911,7 +911,7 @@ public class d0_2 implements d12, nj2, im0, o2.f_2, i1_2 {
      * fails, and ELF and dbg appear only when given.
      */
     public static final void logArchInfo(byte[] elfHeader, String debugMessage, ri1 logger) {
-        StringBuilder debugInfo = android.support.v4.media.c_2.a("os.arch:");
+        StringBuilder debugInfo = strings.StringBuilders.startingWith("os.arch:");
         debugInfo.append(System.getProperty(androidx.activity.l_2.a(21)));
         debugInfo.append(";");
         try {

@@ -239,7 +239,7 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
                             ch == '\u24BD' || ch == '\u24BA' ||
                             ch == '\u24B9' || ch == '\u24B8' ||
                             ch == '\u24B7' || ch == '\u24B6')) {
-                result = android.support.v4.media.c_2.a(result).append(charArray[j]).toString();
+                result = strings.StringBuilders.startingWith(result).append(charArray[j]).toString();
             }
         }
         return result;
@@ -250,14 +250,14 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
         String normalizePunjabi = normalizePunjabi(str);
         // Empty input throws StringIndexOutOfBoundsException here. Normalising never shortens a
         // non-empty string to empty, so any non-empty input has a first character.
-        String prefix = android.support.v4.media.c_2.a("").append(normalizePunjabi.charAt(0)).toString();
+        String prefix = strings.StringBuilders.startingWith("").append(normalizePunjabi.charAt(0)).toString();
         if (normalizePunjabi.length() > 1) {
             String substring = normalizePunjabi.substring(1);
             for (int i = 0; i < 12; i++) {
                 String[][] strArr = replacementTable;
                 substring = substring.replace(strArr[i][0], strArr[i][1]);
             }
-            normalizePunjabi = i.f_2.a(prefix, substring);
+            normalizePunjabi = strings.StringConcat.concat(prefix, substring);
         }
         char[] charArray = normalizePunjabi.toCharArray();
         // Starts at 1 so the first character keeps its original form.
@@ -417,7 +417,7 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
                             ch == '\u24BA' || ch == '\u24B9' ||
                             ch == '\u24B8' || ch == '\u24B7' ||
                             ch == '\u24B6')) {
-                result = android.support.v4.media.c_2.a(result).append(charArray[k]).toString();
+                result = strings.StringBuilders.startingWith(result).append(charArray[k]).toString();
             }
         }
         return result;

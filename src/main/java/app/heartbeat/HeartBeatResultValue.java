@@ -43,7 +43,7 @@ public final class HeartBeatResultValue extends HeartBeatResult {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("HeartBeatResult{userAgent=");
+        StringBuilder builder = strings.StringBuilders.startingWith("HeartBeatResult{userAgent=");
         builder.append(this.userAgent);
         builder.append(", usedDates=");
         builder.append(this.usedDates);

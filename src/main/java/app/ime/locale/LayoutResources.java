@@ -9,7 +9,7 @@ import com.obdarel.eazytype.punjabi.free.R;
 
 import java.util.HashMap;
 
-import i.f_2;
+import strings.StringConcat;
 
 /**
  * Static tables filled by loadResources. getIdentifier returns 0 for a name that does not exist,
@@ -76,13 +76,13 @@ public final class LayoutResources {
                     "string/subtype_no_language_" + layoutName, null, PACKAGE);
             // The no-language id shares genericIds under a "zz_" key, e.g. layout "qwerty" fills
             // both "qwerty" and "zz_qwerty".
-            genericIds.put(f_2.a("zz_", layoutName), noLangId);
+            genericIds.put(StringConcat.concat("zz_", layoutName), noLangId);
 
         }
         final String[] rootLocales = resources.getStringArray(
                 R.array.subtype_locale_displayed_in_root_locale);
         for (final String localeName : rootLocales) {
-            final String resourceName = f_2.a("string/subtype_in_root_locale_", localeName);
+            final String resourceName = StringConcat.concat("string/subtype_in_root_locale_", localeName);
             final int resourceId = resources.getIdentifier(resourceName, null, PACKAGE);
             rootLocaleIds.put(localeName, resourceId);
         }
@@ -90,7 +90,7 @@ public final class LayoutResources {
                 R.array.subtype_locale_exception_keys);
         for (int i = 0; i < exceptionKeys.length; i++) {
             final String localeAndLayoutName = exceptionKeys[i];
-            final String name = f_2.a("string/subtype_", localeAndLayoutName);
+            final String name = StringConcat.concat("string/subtype_", localeAndLayoutName);
             final int id = resources.getIdentifier(name, null, PACKAGE);
             // Each exception key gets two ids, one from subtype_<key> and one from
             // subtype_with_layout_<key>.

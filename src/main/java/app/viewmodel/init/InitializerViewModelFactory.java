@@ -32,7 +32,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
         if (viewModel != null) {
             return viewModel;
         }
-        throw new IllegalArgumentException(android.support.v4.media.c_2.a("No initializer set for given class ").append(cls.getName()).toString());
+        throw new IllegalArgumentException(strings.StringBuilders.startingWith("No initializer set for given class ").append(cls.getName()).toString());
     }
 
     @Override

@@ -1,0 +1,8 @@
+package strings;
+
+/** String helpers. */
+public final class StringConcat {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
