@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /** Stand-in for the crash-report SDK's default settings parser: default values. */
 public final class DefaultSettingsParser implements SettingsParser {
     @Override
-    public CrashSettings parse(com.bumptech.glide.manager.f_2 source, JSONObject json) {
+    public CrashSettings parse(input.punjabi.LongSlugFiles source, JSONObject json) {
         return new CrashSettings(0);
     }
 }

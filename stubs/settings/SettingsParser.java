@@ -5,5 +5,5 @@ import org.json.JSONObject;
 
 /** Stand-in for the crash-report SDK's settings parser. */
 public interface SettingsParser {
-    CrashSettings parse(com.bumptech.glide.manager.f_2 source, JSONObject json) throws JSONException;
+    CrashSettings parse(input.punjabi.LongSlugFiles source, JSONObject json) throws JSONException;
 }

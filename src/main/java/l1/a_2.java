@@ -3,7 +3,7 @@ package l1;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.activity.m;
+import input.punjabi.ShortSlugFiles;
 
 import com.google.android.gms.common.api.Status;
 
@@ -68,7 +68,7 @@ public final class a_2 implements d_2, tf
 		
 		if (matcher.matches())
 		{
-			throw new IllegalArgumentException(m.v("The pattern may not match the empty string: %s", tokenizer));
+			throw new IllegalArgumentException(ShortSlugFiles.lenientFormat("The pattern may not match the empty string: %s", tokenizer));
 		}
 		
 		return new a_2(new d0_2(12, tokenizer));

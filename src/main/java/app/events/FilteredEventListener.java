@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Bundle;
 
-import androidx.activity.m;
+import input.punjabi.ShortSlugFiles;
 
 import eventnames.EventNameMap;
 import measurement.EventSource;
@@ -23,7 +23,7 @@ public final class FilteredEventListener implements EventSource.Listener {
         if (filteredEventRegistry.allowedEvents.contains(name)) {
             Bundle bundle2 = new Bundle();
             HashSet excludedEvents = ExcludedEvents.names;
-            String mappedName = m.w(name, EventNameMap.sourceNames, EventNameMap.targetNames);
+            String mappedName = ShortSlugFiles.mapName(name, EventNameMap.sourceNames, EventNameMap.targetNames);
             // Falls back to the raw name when the lookup returns null.
             bundle2.putString("events", mappedName != null ? mappedName : name);
             ((EventReceiver) filteredEventRegistry.eventSink).receive(2, bundle2);

@@ -1,9 +1,6 @@
 package input.punjabi;
 
-import androidx.activity.m;
-
 import com.android.inputmethod.latin.LatinIME;
-import com.bumptech.glide.manager.f_2;
 
 import app.extras.PunjabiEncoder;
 import suggestion.SuggestedWord;
@@ -159,7 +156,7 @@ public final class PunjabiSuggester {
                 // Slugs of up to 2 characters use the short table, where the first matching prefix
                 // among 19 wins. Longer slugs use the 575-entry table.
                 if (asciiSlug.length() <= 2) {
-                    String[][] shortPrefixes = m.u;
+                    String[][] shortPrefixes = ShortSlugFiles.rows;
                     if (asciiSlug.length() != 0) {
                         for (int i = 0; i < 19; i++) {
                             String[] entry = shortPrefixes[i];
@@ -174,7 +171,7 @@ public final class PunjabiSuggester {
                     // Opening it then throws, and the exception handler leaves the result empty.
                     assetPath = "native_files5/" + fileName;
                 } else {
-                    String[][] longPrefixes = f_2.B;
+                    String[][] longPrefixes = LongSlugFiles.rows;
                     if (asciiSlug.length() != 0) {
                         // the last matching prefix wins
                         for (int i = 0; i < 575; i++) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.manager.f_2;
+import input.punjabi.LongSlugFiles;
 import com.google.android.gms.internal.ads.zzqz;
 
 import ads.AdapterDetails;
@@ -96,7 +96,7 @@ public final class Dispatcher implements PositionMapper, ValueConsumer, Trigger,
         } else {
             parser = new SettingsV3Parser();
         }
-        return parser.parse((f_2) this.target, object);
+        return parser.parse((LongSlugFiles) this.target, object);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.bumptech.glide.manager.f_2;
+import input.punjabi.LongSlugFiles;
 import com.obdarel.eazytype.punjabi.free.R;
 
 import textinput.TextInputHelper;
@@ -38,7 +38,7 @@ public class UnitArea extends LinearLayout {
 	public FieldFocusListener focusListener;
 
 
-	public f_2 unitConverter;
+	public LongSlugFiles unitConverter;
 
 	public Context context = null;
 
@@ -109,7 +109,7 @@ public class UnitArea extends LinearLayout {
 			}
 		});
 		
-		unitConverter = new f_2();
+		unitConverter = new LongSlugFiles();
 		
 		this.bindButtons(this);
 		

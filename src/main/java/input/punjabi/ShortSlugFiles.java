@@ -1,21 +1,21 @@
-package androidx.activity;
+package input.punjabi;
 
 /**
  * Native-word file table for short key slugs (up to 2 characters): {file name in native_files5/,
  * slug prefix}; the first row whose prefix starts the slug wins. Rows past the data never match.
  */
-public final class m {
-    public static final String[][] u = new String[19][];
+public final class ShortSlugFiles {
+    public static final String[][] rows = new String[19][];
 
     static {
-        u[0] = new String[]{"n7", "7"};
-        for (int i = 1; i < u.length; i++) {
-            u[i] = new String[]{"", "~"};
+        rows[0] = new String[]{"n7", "7"};
+        for (int i = 1; i < rows.length; i++) {
+            rows[i] = new String[]{"", "~"};
         }
     }
 
     /** Fills each %s of the template with the next argument; extra arguments follow in brackets. */
-    public static String v(String template, Object... args) {
+    public static String lenientFormat(String template, Object... args) {
         StringBuilder out = new StringBuilder();
         int start = 0;
         int next = 0;
@@ -34,7 +34,7 @@ public final class m {
     }
 
     /** The entry of to that stands where name stands in from, or null. */
-    public static String w(String name, String[] from, String[] to) {
+    public static String mapName(String name, String[] from, String[] to) {
         for (int i = 0; i < from.length && i < to.length; i++) {
             if (from[i].equals(name)) {
                 return to[i];
