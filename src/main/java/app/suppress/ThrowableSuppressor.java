@@ -57,7 +57,7 @@ public class ThrowableSuppressor {
 		}
 	}
 
-	public IntSource createSuppressor() {
+	public IntSource createIntSource() {
 		return new wa.b_2();
 	}
 
