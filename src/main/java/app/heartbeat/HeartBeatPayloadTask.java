@@ -1,5 +1,6 @@
 package app.heartbeat;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -32,28 +33,27 @@ public final class HeartBeatPayloadTask implements Callable {
             HeartBeatStorage heartBeatStorage = heartBeatController.storage.get();
             ArrayList heartBeats = heartBeatStorage.getAllHeartBeats();
             heartBeatStorage.deleteAllHeartBeats();
-            JSONArray jSONArray = new JSONArray();
+            JSONArray heartBeatsJson = new JSONArray();
             for (int i = 0; i < heartBeats.size(); i++) {
                 HeartBeatResult heartBeatResult = (HeartBeatResult) heartBeats.get(i);
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("agent", heartBeatResult.getUserAgent());
-                jSONObject.put("dates", new JSONArray(heartBeatResult.getUsedDates()));
-                jSONArray.put(jSONObject);
+                JSONObject entry = new JSONObject();
+                entry.put("agent", heartBeatResult.getUserAgent());
+                entry.put("dates", new JSONArray(heartBeatResult.getUsedDates()));
+                heartBeatsJson.put(entry);
             }
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("heartbeats", jSONArray);
-            jSONObject2.put("version", "2");
+            JSONObject payload = new JSONObject();
+            payload.put("heartbeats", heartBeatsJson);
+            payload.put("version", "2");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING, giving a single line with no '='
-            // padding.
-            Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+            // URL_SAFE | NO_WRAP | NO_PADDING gives a single line with no '=' padding.
+            Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             try {
-                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
+                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(base64OutputStream);
                 try {
-                    gZIPOutputStream.write(jSONObject2.toString().getBytes("UTF-8"));
+                    gzipOutputStream.write(payload.toString().getBytes("UTF-8"));
                 } catch (Throwable writeError) {
                     try {
-                        gZIPOutputStream.close();
+                        gzipOutputStream.close();
                     } catch (Throwable closeError) {
                         writeError.addSuppressed(closeError);
                     }
@@ -61,7 +61,7 @@ public final class HeartBeatPayloadTask implements Callable {
                 }
                 // Gzip must be closed first so its trailer is written into the Base64 stream
                 // before that stream is closed.
-                gZIPOutputStream.close();
+                gzipOutputStream.close();
             } catch (Throwable error) {
                 try {
                     base64OutputStream.close();

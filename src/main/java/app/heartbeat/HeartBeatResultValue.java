@@ -12,10 +12,10 @@ public final class HeartBeatResultValue extends HeartBeatResult {
     public final String userAgent;
     public final List<String> usedDates;
 
-    public HeartBeatResultValue(String str, ArrayList arrayList) {
-        Objects.requireNonNull(str, "Null userAgent");
-        this.userAgent = str;
-        this.usedDates = arrayList;
+    public HeartBeatResultValue(String userAgent, ArrayList usedDates) {
+        Objects.requireNonNull(userAgent, "Null userAgent");
+        this.userAgent = userAgent;
+        this.usedDates = usedDates;
     }
 
     @Override
