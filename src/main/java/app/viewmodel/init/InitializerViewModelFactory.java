@@ -17,7 +17,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
         this.initializers = initializers;
     }
 
-    public final ViewModel b(Class cls, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel create(Class cls, MutableCreationExtras mutableCreationExtras) {
         ViewModel viewModel = null;
         // The loop does not stop at a match, so when several initializers share a class, the last
         // one decides the result.
