@@ -21,11 +21,11 @@ public final class OverlayGhostListener extends m {
     public final View ghostView;
     public final View view;
 
-    public OverlayGhostListener(a0_2 transitionSet, ViewGroup viewGroup, View view, View view2) {
-        this.transition = transitionSet;
-        this.sceneRoot = viewGroup;
-        this.ghostView = view;
-        this.view = view2;
+    public OverlayGhostListener(a0_2 transition, ViewGroup sceneRoot, View ghostView, View view) {
+        this.transition = transition;
+        this.sceneRoot = sceneRoot;
+        this.ghostView = ghostView;
+        this.view = view;
     }
 
     @Override
