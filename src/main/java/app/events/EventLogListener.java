@@ -14,15 +14,14 @@ public final class EventLogListener implements EventSource.Listener {
 
     @Override
     public final void onEvent(long timestamp, Bundle params, String source, String name) {
-        EventLogRegistrar eventLogRegistrar = this.registrar;
         if (source == null || ExcludedEvents.names.contains(name)) {
             return;
         }
         // The sink expects "name", "timestampInMillis" and the original "params" bundle.
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("name", name);
-        bundle2.putLong("timestampInMillis", timestamp);
-        bundle2.putBundle("params", params);
-        ((EventReceiver) eventLogRegistrar.eventSink).receive(3, bundle2);
+        Bundle event = new Bundle();
+        event.putString("name", name);
+        event.putLong("timestampInMillis", timestamp);
+        event.putBundle("params", params);
+        ((EventReceiver) this.registrar.eventSink).receive(3, event);
     }
 }

@@ -8,8 +8,6 @@ import eventnames.EventNameMap;
 import measurement.EventSource;
 import receiver.EventReceiver;
 
-import java.util.HashSet;
-
 public final class FilteredEventListener implements EventSource.Listener {
     public final FilteredEventRegistry owner;
 
@@ -19,14 +17,12 @@ public final class FilteredEventListener implements EventSource.Listener {
 
     @Override
     public final void onEvent(long timestamp, Bundle params, String source, String name) {
-        FilteredEventRegistry filteredEventRegistry = this.owner;
-        if (filteredEventRegistry.allowedEvents.contains(name)) {
-            Bundle bundle2 = new Bundle();
-            HashSet excludedEvents = ExcludedEvents.names;
+        if (this.owner.allowedEvents.contains(name)) {
+            Bundle event = new Bundle();
             String mappedName = ShortSlugFiles.mapName(name, EventNameMap.sourceNames, EventNameMap.targetNames);
             // Falls back to the raw name when the lookup returns null.
-            bundle2.putString("events", mappedName != null ? mappedName : name);
-            ((EventReceiver) filteredEventRegistry.eventSink).receive(2, bundle2);
+            event.putString("events", mappedName != null ? mappedName : name);
+            ((EventReceiver) this.owner.eventSink).receive(2, event);
         }
     }
 }
