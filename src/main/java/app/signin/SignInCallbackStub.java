@@ -53,21 +53,21 @@ public class SignInCallbackStub extends Binder implements IInterface {
 
       // Cases 3, 4, 6, 7 and 9 only read their arguments, then reply without an exception.
       case 3:
-        Credential readCredentialResult = ParcelHelper.readParcelable(data, Credential.CREATOR);
-        SignInOptions onCredentialVerified = ParcelHelper.readParcelable(data, SignInOptions.CREATOR);
+        Credential credential = ParcelHelper.readParcelable(data, Credential.CREATOR);
+        SignInOptions options = ParcelHelper.readParcelable(data, SignInOptions.CREATOR);
         break;
 
       case 4:
-        Status passwordResponseResult = ParcelHelper.readParcelable(data, Status.CREATOR);
+        Status saveStatus = ParcelHelper.readParcelable(data, Status.CREATOR);
         break;
 
       case 6:
-        Status onGetStatusResult = ParcelHelper.readParcelable(data, Status.CREATOR);
+        Status consentStatus = ParcelHelper.readParcelable(data, Status.CREATOR);
         break;
 
       case 7:
-        Status onGetHistoryResult = ParcelHelper.readParcelable(data, Status.CREATOR);
-        GoogleSignInAccount onGetHistoryResult2 = ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
+        Status accountStatus = ParcelHelper.readParcelable(data, Status.CREATOR);
+        GoogleSignInAccount account = ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
         break;
 
       case 8:
@@ -81,7 +81,7 @@ public class SignInCallbackStub extends Binder implements IInterface {
         return true;
 
       case 9:
-        SignInResult getAppListResult = ParcelHelper.readParcelable(data, SignInResult.CREATOR);
+        SignInResult result = ParcelHelper.readParcelable(data, SignInResult.CREATOR);
         break;
 
       default:
