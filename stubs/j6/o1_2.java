@@ -4,5 +4,5 @@ import java.util.Iterator;
 
 /** Stand-in for the splitter library's strategy: the parts of a sequence. */
 public interface o1_2 {
-    Iterator h(l1.a_2 splitter, CharSequence sequence);
+    Iterator h(strings.Splitter splitter, CharSequence sequence);
 }

@@ -12,7 +12,7 @@ public final class d0_2 implements j6.o1_2 {
     }
 
     @Override
-    public Iterator h(l1.a_2 splitter, CharSequence sequence) {
+    public Iterator h(strings.Splitter splitter, CharSequence sequence) {
         return Arrays.asList(separator.t.split(sequence, -1)).iterator();
     }
 }

@@ -1,4 +1,4 @@
-package l1;
+package strings;
 
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -27,6 +27,8 @@ import java.util.regex.Pattern;
 
 import k5.d0_2;
 
+import l1.d_2;
+
 import o4.f_2;
 
 import q4.c0_2;
@@ -38,26 +40,26 @@ import s2.l_2;
  * Holds two untyped slots whose meaning depends on the constructor used; each method casts them to
  * the types that its matching constructor stored.
  */
-public final class a_2 implements d_2, tf
+public final class Splitter implements d_2, tf
 {
-	public final Object u;
-	public final Object t;
+	public final Object first;
+	public final Object second;
 	
 	/**
-	 * Token form: b() returns the string held in t, and u stays null, so a() binds nothing.
+	 * Token form: b() returns the string held in second, and first stays null, so a() binds nothing.
 	 */
-	public a_2(
+	public Splitter(
 		String token)
 	{
-		this.t = token;
-		this.u = null;
+		this.second = token;
+		this.first = null;
 	}
 	
 	/**
 	 * Builds a splitter on '.' or '-'. A pattern that matched the empty string is rejected before
 	 * use.
 	 */
-	public static a_2 c()
+	public static Splitter onDotOrDash()
 	{
 		// Reading bf.a makes sure bf is initialized first.
 		int initMarker = bf.a;
@@ -71,30 +73,30 @@ public final class a_2 implements d_2, tf
 			throw new IllegalArgumentException(ShortSlugFiles.lenientFormat("The pattern may not match the empty string: %s", tokenizer));
 		}
 		
-		return new a_2(new d0_2(12, tokenizer));
+		return new Splitter(new d0_2(12, tokenizer));
 	}
 	
 	/**
-	 * Takes ra_2.N as the default second slot; d() only works for instances built this way.
+	 * Takes ra_2.N as the default second slot; splitToList() only works for instances built this way.
 	 */
-	public a_2(
+	public Splitter(
 		o1_2 delegate)
 	{
 		ra_2 defaultCallback = ra_2.N;
 		
-		this.u = delegate;
-		this.t = defaultCallback;
+		this.first = delegate;
+		this.second = defaultCallback;
 	}
 	
 	/**
-	 * This is the form that g() and r() expect: u must be a c0_2 and t a tf.
+	 * This is the form that g() and r() expect: first must be a c0_2 and second a tf.
 	 */
-	public a_2(
+	public Splitter(
 		c0_2 delegate,
 		tf callback)
 	{
-		this.u = delegate;
-		this.t = callback;
+		this.first = delegate;
+		this.second = callback;
 	}
 	
 	/**
@@ -106,7 +108,7 @@ public final class a_2 implements d_2, tf
 	public final void a(
 		final m1.d_2 binder)
 	{
-		final Object[] bindArguments = (Object[]) this.u;
+		final Object[] bindArguments = (Object[]) this.first;
 		
 		if (bindArguments == null)
 		{
@@ -159,13 +161,13 @@ public final class a_2 implements d_2, tf
 		}
 	}
 	
-	public final List d(
+	public final List splitToList(
 		CharSequence sequence)
 	{
 		// Throws NullPointerException on a null sequence before the delegate is touched.
 		sequence.getClass();
 		
-		final Iterator iterator = ((o1_2) this.u).h(this, sequence);
+		final Iterator iterator = ((o1_2) this.first).h(this, sequence);
 		
 		ArrayList tokens;
 		{
@@ -201,7 +203,7 @@ public final class a_2 implements d_2, tf
 			final Status failureStatus =
 				new Status ( null, 17025 );
 			
-			final l_2 client = (l_2) ((c0_2) this.u).u;
+			final l_2 client = (l_2) ((c0_2) this.first).u;
 			
 			final String phoneNumber = response.y;
 			
@@ -221,10 +223,10 @@ public final class a_2 implements d_2, tf
 		}
 		
 		// On success, u, t and v become a "Bearer" token, which is passed on with the "phone"
-		// provider and this.t as the callback.
+		// provider and this.second as the callback.
 		lg tokenResponse = new lg( response.u, response.t, Long.valueOf(response.v), "Bearer");
 		
-		final c0_2 delegate = (c0_2) this.u;
+		final c0_2 delegate = (c0_2) this.first;
 		
 		((f_2) delegate.v).d
 			(
@@ -234,20 +236,20 @@ public final class a_2 implements d_2, tf
 				response.w,
 				null,
 				(l_2) delegate.u,
-				(tf) this.t
+				(tf) this.second
 			);
 	}
 	
 	@Override
 	public final String b()
 	{
-		return (String) this.t;
+		return (String) this.second;
 	}
 	
 	@Override
 	public final void r(
 		String message)
 	{
-		((tf) this.t).r(message);
+		((tf) this.second).r(message);
 	}
 }
