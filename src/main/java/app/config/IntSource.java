@@ -21,6 +21,6 @@ public abstract class IntSource {
         /**
          * The argument is ignored; ZERO returns DEFAULT's value, read at call time, not 0.
          */
-        public DelegatingValue(int i) {}
+        public DelegatingValue(int ignored) {}
     }
 }

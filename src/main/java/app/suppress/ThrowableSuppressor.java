@@ -20,8 +20,8 @@ public class ThrowableSuppressor {
 			if (addSuppressed != null) {
 				addSuppressed.invoke(cause, exception);
 			} 
-		} catch (Throwable th2) {
-      		throw rethrowUnchecked(th2);
+		} catch (Throwable error) {
+      		throw rethrowUnchecked(error);
     	}
 	}
 	
@@ -37,13 +37,13 @@ public class ThrowableSuppressor {
 			e_2.d(throwableMethods, "throwableMethods");
       		Method found = null;
       		for (Method it : throwableMethods) {
-        		boolean overridden = false;
+        		boolean matches = false;
         		if (e_2.a(it.getName(), "addSuppressed")) {
           			Class<?>[] parameterTypes = it.getParameterTypes();
           			e_2.d(parameterTypes, "it.parameterTypes");
-          			overridden = e_2.a(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class); 
+          			matches = e_2.a(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class); 
         		}
-        		if (overridden) {
+        		if (matches) {
           			found = it;
           			break;
         		}	
