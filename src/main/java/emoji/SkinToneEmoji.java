@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import i.f_2;
+import strings.StringConcat;
 
 import java.util.Arrays;
 
-public final class SkinToneEmoji extends k2.a_2
+public final class SkinToneEmoji extends Emoji
 {
 	/**
-	 * Only emojis whose base form is in k2.c_2.l get variants. Others return at once and keep no
+	 * Only emojis whose base form is in EmojiTables.skinToneEmojis get variants. Others return at once and keep no
 	 * children.
 	 */
 	public SkinToneEmoji
@@ -22,7 +22,7 @@ public final class SkinToneEmoji extends k2.a_2
 	{
 		super(emoji);
 		
-		if( k2.c_2.l.contains( k2.c_2.a(emoji)) == false )
+		if( EmojiTables.skinToneEmojis.contains( EmojiTables.withoutSkinTone(emoji)) == false )
 		{
 			return;
 		}
@@ -69,7 +69,7 @@ public final class SkinToneEmoji extends k2.a_2
 			
 					// Variants are built from the base form, so a toned input still yields the
 					// same five children.
-					String baseEmoji = k2.c_2.a(sourceEmoji);
+					String baseEmoji = EmojiTables.withoutSkinTone(sourceEmoji);
 					
 					final int rawLength = baseEmoji.length();
 					
@@ -95,11 +95,11 @@ public final class SkinToneEmoji extends k2.a_2
 						baseEmoji = baseEmoji.substring(0, baseEmoji.length() - 3);
 					}
 					
-					String variantEmoji = f_2.a( baseEmoji, skinTone);
+					String variantEmoji = StringConcat.concat( baseEmoji, skinTone);
 	
 					if (joinerSuffix != null)
 					{
-						variantEmoji = f_2.a( variantEmoji, joinerSuffix);
+						variantEmoji = StringConcat.concat( variantEmoji, joinerSuffix);
 					}
 					
 					final SkinToneEmoji variant =
@@ -108,16 +108,16 @@ public final class SkinToneEmoji extends k2.a_2
 					skinTones[index] = variant;
 				}
 
-				final k2.a_2 parent =
+				final Emoji parent =
 					SkinToneEmoji.this;
 				
-				// The parent links to its children and each child links back through w, after all
+				// The parent links to its children and each child links back through base, after all
 				// five exist.
-				parent.v = Arrays.<k2.a_2>asList( skinTones);
+				parent.variants = Arrays.<Emoji>asList( skinTones);
 				
 				for (int child = 0; child < 5; child++)
 				{
-					skinTones[child].w = parent;
+					skinTones[child].base = parent;
 				}
 			}
 		};
@@ -141,24 +141,24 @@ public final class SkinToneEmoji extends k2.a_2
 	 */
 	@Override
 	public final
-	Drawable b
+	Drawable getDrawable
 	(
 		Context context
 	)
 	{
 		return
-			EmojiResources.createDrawable(this.t);
+			EmojiResources.createDrawable(this.unicode);
 	}
 
 	@Override
 	public final
-	Drawable c
+	Drawable getDrawable
 	(
 		View view
 	)
 	{
 		return
-			EmojiResources.createDrawable(this.t);
+			EmojiResources.createDrawable(this.unicode);
 	}
 	
 	/**
@@ -166,9 +166,9 @@ public final class SkinToneEmoji extends k2.a_2
 	 */
 	@Override
 	public final
-	boolean d()
+	boolean isGlyphMissing()
 	{
-		final EmojiResources.EmojiRef emojiRef = EmojiResources.findEmoji(this.t);
+		final EmojiResources.EmojiRef emojiRef = EmojiResources.findEmoji(this.unicode);
 	
 		final Bitmap bitmap = emojiRef == null
 			? null
@@ -185,6 +185,6 @@ public final class SkinToneEmoji extends k2.a_2
 		final int variantMarker
 	)
 	{
-		super(emoji, new k2.a_2[0]);
+		super(emoji, new Emoji[0]);
 	}
 }

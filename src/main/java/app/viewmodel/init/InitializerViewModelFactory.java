@@ -17,7 +17,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
         this.initializers = initializers;
     }
 
-    public final ViewModel b(Class cls, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel create(Class cls, MutableCreationExtras mutableCreationExtras) {
         ViewModel viewModel = null;
         // The loop does not stop at a match, so when several initializers share a class, the last
         // one decides the result.
@@ -32,7 +32,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
         if (viewModel != null) {
             return viewModel;
         }
-        throw new IllegalArgumentException(android.support.v4.media.c_2.a("No initializer set for given class ").append(cls.getName()).toString());
+        throw new IllegalArgumentException(strings.StringBuilders.startingWith("No initializer set for given class ").append(cls.getName()).toString());
     }
 
     @Override
