@@ -80,8 +80,8 @@ public final class TaggedDelegate implements ResourceEncoder, k91, pq0, tf {
 
     public TaggedDelegate(int firstValue, int secondValue) {
         this.kind = 8;
-        this.first = d8.a_2.y(firstValue);
-        this.second = d8.a_2.y(secondValue);
+        this.first = Integer.valueOf(firstValue);
+        this.second = Integer.valueOf(secondValue);
     }
 
     public TaggedDelegate(v0_2 first, zi second) {

@@ -4,12 +4,12 @@ import java.util.List;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.obdarel.eazytype.punjabi.free.R;
 
 import config.DefaultSettingsSource;
 import config.ItemRegistry;
-
-import graphics.ColorMath;
 
 import settings.Settings;
 
@@ -77,7 +77,7 @@ public final class ColorSpaceUtils implements DefaultSettingsSource {
         float y = yRel * D65_WHITE_POINT[1];
         float z = zRel * D65_WHITE_POINT[2];
         // Only 1 ≤ L* ≤ 99, or NaN, reaches this call.
-        return ColorMath.rgb(x, y, z);
+        return ColorUtils.XYZToColor(x, y, z);
     }
 
     /**

@@ -22,10 +22,10 @@ public final class TintUtils {
             }
             return sourceDrawable;
         }
-        sourceDrawable = e0.a_2.i(sourceDrawable).mutate();
+        sourceDrawable = DrawableCompat.wrap(sourceDrawable).mutate();
         DrawableCompat.setTintList(sourceDrawable, colorStateList);
         if (mode != null) {
-            e0.a_2.h(sourceDrawable, mode);
+            DrawableCompat.setTintMode(sourceDrawable, mode);
         }
         return sourceDrawable;
     }

@@ -1,9 +1,9 @@
 package com.obdarel.eazytype.punjabi.free.permissions;
 
-import a0.b_2;
-
 import android.app.Activity;
 import android.os.Bundle;
+
+import androidx.core.app.ActivityCompat;
 
 import u9.PermissionRequestRegistry;
 
@@ -11,7 +11,7 @@ import u9.PermissionRequestRegistry;
  * Asks for runtime permissions on behalf of PermissionRequestRegistry entries and finishes as soon
  * as the result arrives.
  */
-public final class PermissionsActivity extends Activity implements b_2.d_2 {
+public final class PermissionsActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * -1 means no request is in flight. The value is saved across recreation so onResume does not
      * ask twice.
@@ -64,7 +64,7 @@ public final class PermissionsActivity extends Activity implements b_2.d_2 {
             Bundle extras = getIntent().getExtras();
             String[] stringArray = extras.getStringArray("requested_permissions");
             this.requestCode = extras.getInt("request_code");
-            b_2.e(this, stringArray, this.requestCode);
+            ActivityCompat.requestPermissions(this, stringArray, this.requestCode);
         }
     }
 
