@@ -3,12 +3,12 @@ package app.viewmodel.init;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelInitializer<T extends ViewModel> {
 
-    public final Class<T>                          clazz;
-    public final OneArgFunction<CreationExtras, T> factory;
+    public final Class<T>                     clazz;
+    public final Function1<CreationExtras, T> factory;
 
     /**
      * Only the class varies. The factory is always the shared y_2.u, cast unchecked to this
@@ -17,6 +17,6 @@ public final class ViewModelInitializer<T extends ViewModel> {
     public ViewModelInitializer(Class clazz) {
         y_2 defaultFactory = y_2.u;
         this.clazz = clazz;
-        this.factory = (OneArgFunction<CreationExtras, T>) (OneArgFunction) defaultFactory;
+        this.factory = (Function1<CreationExtras, T>) (Function1) defaultFactory;
     }
 }
