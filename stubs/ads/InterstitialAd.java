@@ -13,7 +13,7 @@ import androidx.activity.result.c_2;
 public class InterstitialAd {
     public c_2 callback;
 
-    public static void load(Context context, String adUnitId, v4.AdRequest request, final f5.b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final f5.b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

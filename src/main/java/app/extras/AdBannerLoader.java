@@ -8,17 +8,18 @@ import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import ads.BannerAdRequest;
+import ads.BannerLoadTask;
+
 import c5.o;
 import e6.do_;
 import e6.no;
 import e6.t50;
 import e6.vp;
-import v4.AdRequest;
-import v4.f_2;
 import v5.n_2;
-import w4.a_2;
-import w4.b_2;
-import w4.e_2;
 
 public final class AdBannerLoader {
     
@@ -32,13 +33,13 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
 
         AppContext appContext = (AppContext) context.getApplicationContext();
         ViewGroup adViewContainer = adView_parent_layout.findViewById(R.id.adView_container);
-        b_2 currentBannerAdView = null;
+        AdView currentBannerAdView = null;
 
         // A banner is created only when none is cached, the device is online and consent allows
         // ads. Later calls reuse the cached view.
         if (appContext.helper == null && appContext.isNetworkConnected() && AdConsentChecker.isAdsEnabled(appContext)) {
-            appContext.helper = new b_2(appContext.getApplicationContext());
-            appContext.helper.setAdSize(f_2.h);
+            appContext.helper = new AdView(appContext.getApplicationContext());
+            appContext.helper.setAdSize(AdSize.BANNER);
             appContext.helper.setAdUnitId("YOUR_AD_UNIT_ID");
               currentBannerAdView = appContext.helper;  
         } else {
@@ -73,13 +74,13 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
                 adView_parent_layout.setVisibility(View.VISIBLE);
                 // An exception here is only logged, so the request below is still built and
                 // loaded.
-                appContext.helper.d();
+                appContext.helper.resume();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            a_2.a_3 requestBuilder = new a_2.a_3();
-            AdRequest adRequest = new a_2(requestBuilder);
+            BannerAdRequest.Builder requestBuilder = new BannerAdRequest.Builder();
+            AdRequest adRequest = new BannerAdRequest(requestBuilder);
 
             // Load the request, handing it to the SDK's executor when its flags allow
             n_2.d("#008 Must be called on the main UI thread.");
@@ -87,13 +88,13 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
             if ((Boolean) vp.f.d()) {
                 do_ backgroundLoadFlag = no.Z7;
                 if ((Boolean) o.d.c.a(backgroundLoadFlag)) {
-                    t50.b.execute(new e_2(0, currentBannerAdView, adRequest));
+                    t50.b.execute(new BannerLoadTask(0, currentBannerAdView, adRequest));
                     // Returning here stops the direct load below from also running for this
                     // request.
                     return;
                 }
             }
-            currentBannerAdView.t.b(adRequest.a);
+            currentBannerAdView.loader.loadAd(adRequest.internalRequest);
         }
 
     }

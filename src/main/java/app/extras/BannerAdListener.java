@@ -1,9 +1,9 @@
 package app.extras;
 
-import v4.c_2;
+import ads.AdListener;
 
 // Banner ad callbacks are intentionally left empty.
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     /**
      * Both callbacks have empty bodies, so these ad events trigger nothing here.
      */

@@ -195,6 +195,6 @@ public class StickerGifAdTest {
         shadowOf(network).setActiveNetworkInfo(online);
         open("com.example.chat", "");
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof w4.b_2);
+        assertTrue(container.getChildAt(0) instanceof ads.AdView);
     }
 }

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.obdarel.eazytype.punjabi.free.R;
 
+import ads.AdRequest;
 import ads.InterstitialAd;
 import app.extras.AdConsentChecker;
 import app.setup.MainSettingsAdLoader;
 import app.setup.ResourceActivity;
-import v4.AdRequest;
 
 /**
  * The settings hub: the wizard opens it at its end, and so do the keyboard's settings button and

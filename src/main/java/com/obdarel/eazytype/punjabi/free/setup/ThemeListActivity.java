@@ -32,11 +32,11 @@ import app.extras.PurchaseChecker;
 import app.setup.ResourceActivity;
 import app.setup.ThemeAdLoader;
 
+import ads.AdRequest;
 import ads.InterstitialAd;
 
 import adapter.ThemeAdapter;
 
-import v4.AdRequest;
 
 import theme.ThemeHelper;
 

@@ -45,7 +45,7 @@ import ads.TestDeviceConfig;
 
 import ads.Tracker;
 
-import w4.b_2;
+import ads.AdView;
 
 import flags.FeatureFlags;
 
@@ -59,7 +59,7 @@ public class AppContext extends MultiDexApplication {
 
 
     public static StringBuffer sharedBuffer = new StringBuffer();
-    public b_2 helper;
+    public AdView helper;
 
     public AppContext() {
         new ArrayList<>();

@@ -1,7 +1,7 @@
-package v4;
+package ads;
 
 /** Stand-in for the ads SDK's ad listener base; only the SDK would call it (never here). */
-public class c_2 {
+public class AdListener {
     public void b() {
     }
 

@@ -1,23 +1,23 @@
-package w4;
+package ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
  * Stand-in for the ads SDK's banner view: an empty view that loads and draws nothing. Its size,
- * unit id and listener are kept; resume (d) and a load (t.b) do nothing.
+ * unit id and listener are kept; resume and a load (loader.loadAd) do nothing.
  */
-public class b_2 extends FrameLayout {
-    public final Loader t = new Loader();
-    public v4.f_2 adSize;
+public class AdView extends FrameLayout {
+    public final Loader loader = new Loader();
+    public AdSize adSize;
     public String adUnitId;
-    public v4.c_2 adListener;
+    public AdListener adListener;
 
-    public b_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(v4.f_2 size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
 
@@ -25,17 +25,16 @@ public class b_2 extends FrameLayout {
         adUnitId = id;
     }
 
-    public void setAdListener(v4.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
     }
 
     /** The banner's loader: a request reaches no network and no ad is ever shown. */
     public static final class Loader {
-        public void b(Object request) {
+        public void loadAd(Object request) {
         }
     }
 }
