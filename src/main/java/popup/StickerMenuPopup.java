@@ -18,6 +18,7 @@ import com.obdarel.eazytype.punjabi.free.R;
 
 import java.lang.reflect.Field;
 
+import listener.ListTouchHook;
 import listener.PopupListener;
 
 import p2.b_2;
@@ -26,7 +27,7 @@ import p2.b_2;
  * Small popup backed by a custom PopupWindow. While shown, it follows scrolling of the anchor's
  * view tree.
  */
-public final class StickerMenuPopup extends androidx.activity.result.c_2 {
+public final class StickerMenuPopup extends ListTouchHook {
     public final View anchor;
     public StickerBackView contentView;
     public ScrollTrackingPopup popup;
@@ -75,7 +76,7 @@ public final class StickerMenuPopup extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final boolean v(MotionEvent motionEvent, RecyclerView recyclerView) {
+    public final boolean takesTouch(MotionEvent motionEvent, RecyclerView recyclerView) {
         motionEvent.getX();
         motionEvent.getY();
         return false;

@@ -1,6 +1,6 @@
 package app.setup;
 
-public final class AdCallbackMainSettings extends androidx.activity.result.c_2 {
+public final class AdCallbackMainSettings extends ads.FullScreenContentCallback {
 
     public final MainSettingsAdLoader owner;
 
@@ -9,18 +9,19 @@ public final class AdCallbackMainSettings extends androidx.activity.result.c_2 {
     }
 
     /**
-     * Both k and m clear the activity's ad reference; o changes nothing.
+     * Both dismissal and a failure to show clear the activity's ad reference; being shown changes
+     * nothing.
      */
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 
     @Override
-    public final void o() {}
+    public final void onAdShowedFullScreenContent() {}
 }

@@ -4,7 +4,7 @@ import com.obdarel.eazytype.punjabi.free.setup.MainSettingsActivity;
 
 import java.util.Locale;
 
-public final class MainSettingsAdLoader extends f5.b_2 {
+public final class MainSettingsAdLoader extends ads.InterstitialAdLoadCallback {
 
     public final MainSettingsActivity activity;
 
@@ -16,15 +16,15 @@ public final class MainSettingsAdLoader extends f5.b_2 {
      * On load failure the activity's ad reference is cleared, so no stale ad stays stored.
      */
     @Override
-    public final void l(v4.k_2 error) {
+    public final void onAdFailedToLoad(ads.LoadAdError error) {
         activity.interstitialAd = null;
-        String.format(Locale.ENGLISH, "domain: %s, code: %d, message: %s", error.c, Integer.valueOf(error.a), error.b);
+        String.format(Locale.ENGLISH, "domain: %s, code: %d, message: %s", error.domain, Integer.valueOf(error.code), error.message);
     }
 
     @Override
-    public final void n(Object result) {
+    public final void onAdLoaded(Object result) {
         ads.InterstitialAd interstitialAd = (ads.InterstitialAd) result;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.c(new AdCallbackMainSettings(this));
+        interstitialAd.setFullScreenContentCallback(new AdCallbackMainSettings(this));
     }
 }

@@ -2,7 +2,7 @@ package app.setup;
 
 import com.obdarel.eazytype.punjabi.free.setup.ThemeListActivity;
 
-public final class ThemeAdCallback extends androidx.activity.result.c_2 {
+public final class ThemeAdCallback extends ads.FullScreenContentCallback {
 
     public final ThemeAdLoader owner;
 
@@ -11,20 +11,21 @@ public final class ThemeAdCallback extends androidx.activity.result.c_2 {
     }
 
     /**
-     * Both k and m clear the ad and reset the shared static clickCount to 0; o does nothing.
+     * Both dismissal and a failure to show clear the ad and reset the shared static clickCount to
+     * 0; being shown does nothing.
      */
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
         ThemeListActivity.clickCount = 0;
     }
 
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent() {
         owner.activity.interstitialAd = null;
         ThemeListActivity.clickCount = 0;
     }
 
     @Override
-    public final void o() {}
+    public final void onAdShowedFullScreenContent() {}
 }

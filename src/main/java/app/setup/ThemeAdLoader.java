@@ -2,7 +2,7 @@ package app.setup;
 
 import com.obdarel.eazytype.punjabi.free.setup.ThemeListActivity;
 
-public final class ThemeAdLoader extends f5.b_2 {
+public final class ThemeAdLoader extends ads.InterstitialAdLoadCallback {
 
     public final ThemeListActivity activity;
 
@@ -11,17 +11,17 @@ public final class ThemeAdLoader extends f5.b_2 {
     }
 
     @Override
-    public final void l(v4.k_2 error) {
+    public final void onAdFailedToLoad(ads.LoadAdError error) {
         // A failed load resets the static clickCount too, as the dismissal paths do.
         activity.interstitialAd = null;
         ThemeListActivity.clickCount = 0;
     }
 
     @Override
-    public final void n(Object result) {
+    public final void onAdLoaded(Object result) {
         // The result must be an ads.InterstitialAd.
         ads.InterstitialAd interstitialAd = (ads.InterstitialAd) result;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.c(new ThemeAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new ThemeAdCallback(this));
     }
 }
