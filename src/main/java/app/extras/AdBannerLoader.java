@@ -8,18 +8,17 @@ import com.android.inputmethod.latin.LatinIME;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.utils.AppContext;
 
+import ads.AdExecutors;
+import ads.AdFlag;
+import ads.AdFlagStore;
+import ads.AdFlags;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 import ads.BannerAdRequest;
 import ads.BannerLoadTask;
-
-import c5.o;
-import e6.do_;
-import e6.no;
-import e6.t50;
-import e6.vp;
-import v5.n_2;
+import ads.FlagHolder;
+import ads.Preconditions;
 
 public final class AdBannerLoader {
     
@@ -83,12 +82,12 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
             AdRequest adRequest = new BannerAdRequest(requestBuilder);
 
             // Load the request, handing it to the SDK's executor when its flags allow
-            n_2.d("#008 Must be called on the main UI thread.");
-            no.b(currentBannerAdView.getContext());
-            if ((Boolean) vp.f.d()) {
-                do_ backgroundLoadFlag = no.Z7;
-                if ((Boolean) o.d.c.a(backgroundLoadFlag)) {
-                    t50.b.execute(new BannerLoadTask(0, currentBannerAdView, adRequest));
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            AdFlags.load(currentBannerAdView.getContext());
+            if ((Boolean) FlagHolder.LOAD_GATE.read()) {
+                AdFlag backgroundLoadFlag = AdFlags.BACKGROUND_LOAD;
+                if ((Boolean) AdFlagStore.INSTANCE.flags.read(backgroundLoadFlag)) {
+                    AdExecutors.BACKGROUND.execute(new BannerLoadTask(0, currentBannerAdView, adRequest));
                     // Returning here stops the direct load below from also running for this
                     // request.
                     return;

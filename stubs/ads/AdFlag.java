@@ -1,5 +1,5 @@
-package e6;
+package ads;
 
 /** Stand-in for the ads SDK's flag key. */
-public final class do_ {
+public final class AdFlag {
 }

@@ -1,8 +1,8 @@
-package e6;
+package ads;
 
 import java.util.concurrent.Executor;
 
 /** Stand-in for the ads SDK's background executor (runs each task at once). */
-public final class t50 {
-    public static final Executor b = Runnable::run;
+public final class AdExecutors {
+    public static final Executor BACKGROUND = Runnable::run;
 }
