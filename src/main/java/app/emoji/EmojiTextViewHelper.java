@@ -7,6 +7,8 @@ import android.util.SparseArray;
 import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.viewsintegration.EmojiInputFilter;
+import androidx.emoji2.viewsintegration.EmojiTransformationMethod;
 
 public final class EmojiTextViewHelper {
 
@@ -45,25 +47,25 @@ public final class EmojiTextViewHelper {
     }
 
     public static final class TextViewHelper extends EmojiHelperBase {
-        public final x0.d_2 emojiFilter;
+        public final EmojiInputFilter emojiFilter;
         public boolean enabled;
         public final TextView textView;
 
         public TextViewHelper(final TextView textView) {
             this.textView = textView;
             enabled = true;
-            emojiFilter = new x0.d_2(textView);
+            emojiFilter = new EmojiInputFilter(textView);
         }
 
         @Override
         public final InputFilter[] applyFilters(InputFilter[] filters) {
-            // Disabled: removes every x0.d_2 filter, not only this helper's, e.g. [A, d, B]
+            // Disabled: removes every EmojiInputFilter, not only this helper's, e.g. [A, filter, B]
             // becomes [A, B]; with none found the same array is returned.
             if (!enabled) {
                 SparseArray sparseArray = new SparseArray(1);
                 for (int i = 0; i < filters.length; i++) {
                     InputFilter inputFilter = filters[i];
-                    if (inputFilter instanceof x0.d_2) {
+                    if (inputFilter instanceof EmojiInputFilter) {
                         sparseArray.put(i, inputFilter);
                     }
                 }
@@ -81,7 +83,7 @@ public final class EmojiTextViewHelper {
                 return inputFilterArr;
             }
             // Enabled: appends this helper's own filter once, e.g. [A, B] becomes [A, B,
-            // emojiFilter]; the identity check means another x0.d_2 instance does not block it.
+            // emojiFilter]; the identity check means another EmojiInputFilter does not block it.
             int length = filters.length;
             for (int i4 = 0; i4 < length; i4++) {
                 if (filters[i4] == emojiFilter) {
@@ -107,11 +109,11 @@ public final class EmojiTextViewHelper {
             // Wraps unless already wrapped or a password method, so password fields stay unwrapped
             // and wrapping never nests.
             if (enabled) {
-                if (!(transformationMethod instanceof x0.h_2) && !(transformationMethod instanceof PasswordTransformationMethod)) {
-                    transformationMethod = new x0.h_2(transformationMethod);
+                if (!(transformationMethod instanceof EmojiTransformationMethod) && !(transformationMethod instanceof PasswordTransformationMethod)) {
+                    transformationMethod = new EmojiTransformationMethod(transformationMethod);
                 }
-            } else if (transformationMethod instanceof x0.h_2) {
-                transformationMethod = ((x0.h_2) transformationMethod).t;
+            } else if (transformationMethod instanceof EmojiTransformationMethod) {
+                transformationMethod = ((EmojiTransformationMethod) transformationMethod).originalMethod;
             }
             textView.setTransformationMethod(transformationMethod);
         }

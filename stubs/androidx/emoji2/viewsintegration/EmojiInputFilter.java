@@ -1,14 +1,14 @@
-package x0;
+package androidx.emoji2.viewsintegration;
 
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
 
 /** Stand-in for the emoji view helper's input filter: text passes through unchanged. */
-public final class d_2 implements InputFilter {
+public final class EmojiInputFilter implements InputFilter {
     public final TextView textView;
 
-    public d_2(TextView textView) {
+    public EmojiInputFilter(TextView textView) {
         this.textView = textView;
     }
 
