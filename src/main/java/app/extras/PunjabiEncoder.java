@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.obdarel.eazytype.punjabi.free.R;
 
 import e6.hf;
@@ -25,7 +28,7 @@ import p6.k1_2;
  * Holds static Gurmukhi text-key helpers. The interface methods below are separate from them, and
  * the class keeps no instance state.
  */
-public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2, s6.f_2 {
+public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2, SuccessContinuation {
     // Marker character and the Gurmukhi conjunct it stands for.
     public static String[][] replacementTable = {
             {"#", "\u0A2A\u0A4D\u0A30"},
@@ -472,9 +475,9 @@ public class PunjabiEncoder implements com.bumptech.glide.load.Encoder, je, i1_2
         return new ie[]{new hf()};
     }
 
-    @Override // s6.f_2
-    public s6.g_2 a(Object obj) {
+    @Override // SuccessContinuation
+    public Task then(Object obj) {
         // The argument is ignored. Every call passes Boolean.TRUE.
-        return s6.j_2.e(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 }

@@ -1,10 +1,10 @@
-package s6;
+package com.google.android.gms.tasks;
 
 /** Stand-in for play-services-tasks Task: a finished task holding its result */
-public class g_2 {
+public class Task {
     public final Object result;
 
-    public g_2(Object result) {
+    public Task(Object result) {
         this.result = result;
     }
 }
