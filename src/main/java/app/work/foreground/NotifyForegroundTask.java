@@ -8,11 +8,11 @@ import workspec.WorkSpecStoreImpl;
 
 public final class NotifyForegroundTask implements Runnable {
 
-    public final  androidx.work.impl.foreground.a_2  tracker;
+    public final  androidx.work.impl.foreground.SystemForegroundDispatcher  tracker;
     public final  WorkDatabase               database;
     public final String workSpecId;
 
-    public NotifyForegroundTask(androidx.work.impl.foreground.a_2 tracker,
+    public NotifyForegroundTask(androidx.work.impl.foreground.SystemForegroundDispatcher tracker,
                          WorkDatabase database,
                          String workSpecId) {
         this.tracker = tracker;
@@ -22,16 +22,16 @@ public final class NotifyForegroundTask implements Runnable {
 
     @Override
     public void run() {
-        WorkSpecStore store = database.n();
+        WorkSpecStore store = database.workSpecDao();
         WorkSpecRecord workSpec = ((WorkSpecStoreImpl) store).getWorkSpec(workSpecId);
         // Work specs that are missing or have no constraints are never tracked.
         if (workSpec != null && workSpec.hasConstraints()) {
-            // The put, the add and the call passing A all run under tracker.w, so other holders of
-            // that lock never see them half-done.
-            synchronized (tracker.w) {
-                tracker.z.put(workSpecId, workSpec);
-                tracker.A.add(workSpec);
-                tracker.B.b(tracker.A);
+            // The put, the add and the call passing trackedWorkSpecs all run under tracker.lock, so
+            // other holders of that lock never see them half-done.
+            synchronized (tracker.lock) {
+                tracker.workSpecById.put(workSpecId, workSpec);
+                tracker.trackedWorkSpecs.add(workSpec);
+                tracker.constraintsTracker.replace(tracker.trackedWorkSpecs);
             }
         }
     }
