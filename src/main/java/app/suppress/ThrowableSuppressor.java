@@ -2,7 +2,7 @@ package app.suppress;
 
 import java.lang.reflect.Method;
 
-import kotlin.jvm.internal.Intrinsics;
+import va.e_2;
 
 import app.config.IntSource;
 
@@ -14,8 +14,8 @@ public class ThrowableSuppressor {
 	 */
 	public void suppress(Throwable cause, Throwable exception) {
 		try {
-			Intrinsics.checkNotNullParameter(cause, "cause");
-      		Intrinsics.checkNotNullParameter(exception, "exception");
+			e_2.e(cause, "cause");
+      		e_2.e(exception, "exception");
 			Method addSuppressed = SuppressedMethodHolder.addSuppressedMethod;
 			if (addSuppressed != null) {
 				addSuppressed.invoke(cause, exception);
@@ -34,14 +34,14 @@ public class ThrowableSuppressor {
 		
 		static {
 			Method[] throwableMethods = Throwable.class.getMethods();
-			Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
+			e_2.d(throwableMethods, "throwableMethods");
       		Method found = null;
       		for (Method it : throwableMethods) {
         		boolean overridden = false;
-        		if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
+        		if (e_2.a(it.getName(), "addSuppressed")) {
           			Class<?>[] parameterTypes = it.getParameterTypes();
-          			Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
-          			overridden = Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class); 
+          			e_2.d(parameterTypes, "it.parameterTypes");
+          			overridden = e_2.a(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class); 
         		}
         		if (overridden) {
           			found = it;
@@ -50,7 +50,7 @@ public class ThrowableSuppressor {
       		}
 			addSuppressedMethod = found;
 			for (Method it : throwableMethods) {
-        		if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
+        		if (e_2.a(it.getName(), "getSuppressed")) {
           			break;
         		}
       		}
