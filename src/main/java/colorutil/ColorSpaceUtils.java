@@ -13,7 +13,7 @@ import config.ItemRegistry;
 
 import settings.Settings;
 
-import transition.DecisionResult;
+import consent.DecisionResult;
 
 /**
  * Every helper and table here is static. The only instance behaviour is getValue from

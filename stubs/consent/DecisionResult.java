@@ -1,4 +1,4 @@
-package transition;
+package consent;
 
 /** Stand-in for a consent library internal: a decision code and name */
 public final class DecisionResult {
