@@ -11,9 +11,6 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
 
-import cb.d1_2;
-import cb.e1_2;
-
 import com.google.android.gms.internal.ads.zzgrq;
 import com.obdarel.eazytype.punjabi.free.R;
 
@@ -50,6 +47,13 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
 import k6.q9_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedMarker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -492,25 +496,26 @@ public class d0_2 implements d12, nj2, im0, o2.f_2, i1_2 {
     }
 
     /**
-     * Returns null unless continuation is a qa.d_2 and context holds e1_2.t.
+     * Returns null unless continuation is a CoroutineStackFrame and context holds the
+     * UndispatchedMarker.
      */
-    public static final d1_2 findUndispatchedCompletion(oa.d_2 continuation, oa.f_2 context) {
-        if (!(continuation instanceof qa.d_2)) {
+    public static final UndispatchedCoroutine findUndispatchedCompletion(Continuation continuation, CoroutineContext context) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
-        if (context.get(e1_2.t) == null) {
+        if (context.get(UndispatchedMarker.INSTANCE) == null) {
             return null;
         }
         // Walk up the caller frames until a dispatched frame or the chain's end is reached.
-        qa.d_2 frame = (qa.d_2) continuation;
-        d1_2 found = null;
-        while (!(frame instanceof cb.b0_2)) {
-            frame = frame.c();
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
+        UndispatchedCoroutine found = null;
+        while (!(frame instanceof kotlinx.coroutines.DispatchedCoroutine)) {
+            frame = frame.getCallerFrame();
             if (frame == null) {
                 break;
             }
-            if (frame instanceof d1_2) {
-                found = (d1_2) frame;
+            if (frame instanceof UndispatchedCoroutine) {
+                found = (UndispatchedCoroutine) frame;
                 break;
             }
         }
