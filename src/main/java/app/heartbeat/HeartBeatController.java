@@ -3,9 +3,10 @@ package app.heartbeat;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.os.UserManagerCompat;
+
 import async.AsyncResult;
 import async.AsyncResults;
-import compat.UserUnlockState;
 import inject.Provider;
 import platform.UserAgentSource;
 
@@ -51,7 +52,7 @@ public final class HeartBeatController implements HeartBeatPayloadSource, HeartB
         // From API 24 storage may be unreadable before the user unlocks the device; older versions
         // are treated as always unlocked.
         if (Build.VERSION.SDK_INT >= 24) {
-            unlocked = UserUnlockState.isUnlocked(context);
+            unlocked = UserManagerCompat.isUserUnlocked(context);
         } else {
             unlocked = true;
         }
@@ -73,7 +74,7 @@ public final class HeartBeatController implements HeartBeatPayloadSource, HeartB
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 24) {
-            unlocked = UserUnlockState.isUnlocked(context);
+            unlocked = UserManagerCompat.isUserUnlocked(context);
         } else {
             unlocked = true;
         }
