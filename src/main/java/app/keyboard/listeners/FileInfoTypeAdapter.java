@@ -8,10 +8,10 @@ import android.util.JsonReader;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import json.JsonTypes;
 import registry.FileInfoRegistry;
-import report.Encodings;
 import report.FileInfo;
 import types.TypeInfo;
 import y2.d_2;
@@ -84,10 +84,10 @@ public final class FileInfoTypeAdapter implements JsonTypes.Adapter, FileInfoReg
                     break;
                 case "uuid": {
                     // Flag 2 is Base64.NO_WRAP, and the decoded bytes become text through
-                    // Encodings.DEFAULT_CHARSET. Malformed Base64 throws IllegalArgumentException
+                    // StandardCharsets.UTF_8. Malformed Base64 throws IllegalArgumentException
                     // out of read.
                     byte[] base64Url = Base64.decode(jsonReader.nextString(), 2);
-                    builder.uuid = new String(base64Url, Encodings.DEFAULT_CHARSET);
+                    builder.uuid = new String(base64Url, StandardCharsets.UTF_8);
                     break;
                 }
                 case "baseAddress":
