@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Records heartbeats and flushes them as an encoded payload, on one background thread.
  */
 public final class HeartBeatController implements HeartBeatPayloadSource, HeartBeatRecorder {
-    public static final DiscardPolicyHandler discardPolicy = new DiscardPolicyHandler();
+    public static final ThreadPoolExecutor.DiscardPolicy discardPolicy = new ThreadPoolExecutor.DiscardPolicy();
     public final Context context;
     public final Executor executor;
     public final Set<HeartBeatPlugin> plugins;
