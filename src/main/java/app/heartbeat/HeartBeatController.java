@@ -3,9 +3,10 @@ package app.heartbeat;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.os.UserManagerCompat;
+
 import async.AsyncResult;
 import async.AsyncResults;
-import compat.UserUnlockState;
 import inject.Provider;
 import platform.UserAgentSource;
 
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Records heartbeats and flushes them as an encoded payload, on one background thread.
  */
 public final class HeartBeatController implements HeartBeatPayloadSource, HeartBeatRecorder {
-    public static final DiscardPolicyHandler discardPolicy = new DiscardPolicyHandler();
+    public static final ThreadPoolExecutor.DiscardPolicy discardPolicy = new ThreadPoolExecutor.DiscardPolicy();
     public final Context context;
     public final Executor executor;
     public final Set<HeartBeatPlugin> plugins;
@@ -51,7 +52,7 @@ public final class HeartBeatController implements HeartBeatPayloadSource, HeartB
         // From API 24 storage may be unreadable before the user unlocks the device; older versions
         // are treated as always unlocked.
         if (Build.VERSION.SDK_INT >= 24) {
-            unlocked = UserUnlockState.isUnlocked(context);
+            unlocked = UserManagerCompat.isUserUnlocked(context);
         } else {
             unlocked = true;
         }
@@ -73,7 +74,7 @@ public final class HeartBeatController implements HeartBeatPayloadSource, HeartB
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 24) {
-            unlocked = UserUnlockState.isUnlocked(context);
+            unlocked = UserManagerCompat.isUserUnlocked(context);
         } else {
             unlocked = true;
         }
