@@ -7,7 +7,7 @@ import com.obdarel.eazytype.punjabi.free.R;
 
 import java.util.ArrayList;
 
-import transition.a0_2;
+import transition.TransitionSet;
 import transition.Transition;
 import transition.TransitionListenerAdapter;
 
@@ -16,12 +16,12 @@ import transition.TransitionListenerAdapter;
  * view carries a save_overlay_view tag.
  */
 public final class OverlayGhostListener extends TransitionListenerAdapter {
-    public final a0_2 transition;
+    public final TransitionSet transition;
     public final ViewGroup sceneRoot;
     public final View ghostView;
     public final View view;
 
-    public OverlayGhostListener(a0_2 transition, ViewGroup sceneRoot, View ghostView, View view) {
+    public OverlayGhostListener(TransitionSet transition, ViewGroup sceneRoot, View ghostView, View view) {
         this.transition = transition;
         this.sceneRoot = sceneRoot;
         this.ghostView = ghostView;

@@ -2,7 +2,7 @@ package app.suppress;
 
 import java.lang.reflect.Method;
 
-import va.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.IntSource;
 
@@ -14,8 +14,8 @@ public class ThrowableSuppressor {
 	 */
 	public void suppress(Throwable cause, Throwable exception) {
 		try {
-			e_2.e(cause, "cause");
-      		e_2.e(exception, "exception");
+			Intrinsics.checkNotNullParameter(cause, "cause");
+      		Intrinsics.checkNotNullParameter(exception, "exception");
 			Method addSuppressed = SuppressedMethodHolder.addSuppressedMethod;
 			if (addSuppressed != null) {
 				addSuppressed.invoke(cause, exception);
@@ -34,14 +34,14 @@ public class ThrowableSuppressor {
 		
 		static {
 			Method[] throwableMethods = Throwable.class.getMethods();
-			e_2.d(throwableMethods, "throwableMethods");
+			Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
       		Method found = null;
       		for (Method it : throwableMethods) {
         		boolean matches = false;
-        		if (e_2.a(it.getName(), "addSuppressed")) {
+        		if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
           			Class<?>[] parameterTypes = it.getParameterTypes();
-          			e_2.d(parameterTypes, "it.parameterTypes");
-          			matches = e_2.a(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class); 
+          			Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+          			matches = Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class); 
         		}
         		if (matches) {
           			found = it;
@@ -50,7 +50,7 @@ public class ThrowableSuppressor {
       		}
 			addSuppressedMethod = found;
 			for (Method it : throwableMethods) {
-        		if (e_2.a(it.getName(), "getSuppressed")) {
+        		if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
           			break;
         		}
       		}
