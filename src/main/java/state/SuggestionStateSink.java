@@ -1,6 +1,6 @@
 package state;
 
-import com.android.inputmethod.keyboard.c_2;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 
 /**
  * Takes the editor's caps mode after each edit (SuggestionController.updateSuggestionKeys) and
@@ -8,12 +8,12 @@ import com.android.inputmethod.keyboard.c_2;
  * that was made this way. A shift the user made stays.
  */
 public final class SuggestionStateSink {
-    public final c_2 switcher;
+    public final KeyboardSwitcher switcher;
     public int cachedWordIndex = -1;
     /** Keyboard 1 was chosen by the caps mode, not by the shift key. */
     public boolean autoShifted;
 
-    public SuggestionStateSink(c_2 switcher) {
+    public SuggestionStateSink(KeyboardSwitcher switcher) {
         this.switcher = switcher;
     }
 

@@ -148,10 +148,10 @@ public class StickerGifAdTest {
         strip(R.id.gif_view_click).performClick();
         View panel = ime.inputView.findViewById(R.id.gif_panel);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(View.GONE, LatinIME.keyboardSwitcher.c.getVisibility());
+        assertEquals(View.GONE, LatinIME.keyboardSwitcher.keyboardView.getVisibility());
         panel.findViewById(R.id.gif_back_btn).performClick();
         assertEquals(View.GONE, panel.getVisibility());
-        assertEquals(View.VISIBLE, LatinIME.keyboardSwitcher.c.getVisibility());
+        assertEquals(View.VISIBLE, LatinIME.keyboardSwitcher.keyboardView.getVisibility());
     }
 
     @Test

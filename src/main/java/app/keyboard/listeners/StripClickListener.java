@@ -16,7 +16,7 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.widget.LinearLayout;
 
-import com.android.inputmethod.keyboard.c_2;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.R;
@@ -259,49 +259,49 @@ public final class StripClickListener implements View.OnClickListener {
                     } else if (viewId == R.id.closeCalculator) {
 
                     } else if (viewId == R.id.gif_view_click) {
-                        // m() runs before the visibility changes. Of c, m_2, l and o, only l is
+                        // The key popup closes before the visibility changes. Only the GIF panel is
                         // left visible; then the pager is refreshed and set to page 1.
-                        c_2 switcher = LatinIME.keyboardSwitcher;
-                        switcher.m();
-                        if (switcher.c != null) {
-                            switcher.c.setVisibility(View.GONE);
+                        KeyboardSwitcher switcher = LatinIME.keyboardSwitcher;
+                        switcher.dismissMoreKeysPopup();
+                        if (switcher.keyboardView != null) {
+                            switcher.keyboardView.setVisibility(View.GONE);
                         }
-                        if (switcher.m_2 != null) {
-                            switcher.m_2.setVisibility(View.GONE);
+                        if (switcher.extraPanel != null) {
+                            switcher.extraPanel.setVisibility(View.GONE);
                         }
-                        if (switcher.l != null) {
-                            switcher.l.setVisibility(View.VISIBLE);
+                        if (switcher.gifPanel != null) {
+                            switcher.gifPanel.setVisibility(View.VISIBLE);
                         }
-                        if (switcher.o != null) {
-                            switcher.o.setVisibility(View.GONE);
+                        if (switcher.voicePanel != null) {
+                            switcher.voicePanel.setVisibility(View.GONE);
                         }
-                        PagerView view_handler = c_2.w;
+                        PagerView view_handler = KeyboardSwitcher.gifPager;
                         if (view_handler != null) {
                             view_handler.refresh();
                             (view_handler).setPageIndex(1);
                         }
                     } else if (viewId == R.id.speechTotextBtn) {
-                        c_2 switcher = LatinIME.keyboardSwitcher;
-                        // p is taken from c's height while c is still shown. o is then sized to p
-                        // + q, so with c at 600 px and q at 150, o is 750 px high.
-                        if (switcher.c != null) {
-                            switcher.p = switcher.c.getHeight();
+                        KeyboardSwitcher switcher = LatinIME.keyboardSwitcher;
+                        // The key view's height is taken while it is still shown. The voice panel is
+                        // then sized to it plus the strip height, so 600 px and 150 px give 750 px.
+                        if (switcher.keyboardView != null) {
+                            switcher.keyboardViewHeight = switcher.keyboardView.getHeight();
                         }
-                        if (switcher.o != null) {
-                            switcher.o.setLayoutParams(new LinearLayout.LayoutParams(
-                                    LinearLayout.LayoutParams.MATCH_PARENT, switcher.p + switcher.q));
+                        if (switcher.voicePanel != null) {
+                            switcher.voicePanel.setLayoutParams(new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, switcher.keyboardViewHeight + switcher.stripHeight));
                         }
-                        if (switcher.c != null) {
-                            switcher.c.setVisibility(View.GONE);
+                        if (switcher.keyboardView != null) {
+                            switcher.keyboardView.setVisibility(View.GONE);
                         }
-                        if (switcher.m_2 != null) {
-                            switcher.m_2.setVisibility(View.GONE);
+                        if (switcher.extraPanel != null) {
+                            switcher.extraPanel.setVisibility(View.GONE);
                         }
-                        if (switcher.l != null) {
-                            switcher.l.setVisibility(View.GONE);
+                        if (switcher.gifPanel != null) {
+                            switcher.gifPanel.setVisibility(View.GONE);
                         }
-                        if (switcher.o != null) {
-                            switcher.o.setVisibility(View.VISIBLE);
+                        if (switcher.voicePanel != null) {
+                            switcher.voicePanel.setVisibility(View.VISIBLE);
                         }
                     } else if (viewId == R.id.textStickerBtn) {
                         // Opens only when stickerPreviewPopup exists and is not already showing.
@@ -321,13 +321,13 @@ public final class StripClickListener implements View.OnClickListener {
                                     e.printStackTrace();
                                 }
                                 int[] location = new int[2];
-                                LatinIME.keyboardSwitcher.r.getLocationOnScreen(location);
+                                LatinIME.keyboardSwitcher.keyboardView.getLocationOnScreen(location);
 
                                 int y = location[1];
-                                // Places the popup above r. With r's top at y = 1500, dpToPx(230)
-                                // = 690 and r 150 px high, the popup's y is 1500 − 840 − 30 = 630;
+                                // Places the popup above the key view. With its top at y = 1500, dpToPx(230)
+                                // = 690 and the key view 150 px high, the popup's y is 1500 − 840 − 30 = 630;
                                 // its x is 20 px.
-                                int customizedHeight = PunjabiEncoder.dpToPx(230) + LatinIME.keyboardSwitcher.r.getMeasuredHeight();
+                                int customizedHeight = PunjabiEncoder.dpToPx(230) + LatinIME.keyboardSwitcher.keyboardView.getMeasuredHeight();
 
                                 SuggestionStripHalperView.stickerPreviewPopup.showAtLocation(suggestionStripView, Gravity.NO_GRAVITY, 20, y - customizedHeight - 30);
                                 System.gc();

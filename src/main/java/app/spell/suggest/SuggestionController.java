@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ime.locale.KeyEventSender;
 import app.ime.locale.LocaleState;
 
-import com.android.inputmethod.keyboard.c_2;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.InputView;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
@@ -308,17 +308,17 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         // Modes 0 to 4 update the normal shift state, and modes 9, 13, 14, 15 and 16 update the
         // alternate one. Any other mode leaves both untouched.
         if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 0 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 1 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 3 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 4)) {
-            final c_2 switcher = LatinIME.keyboardSwitcher;
+            final KeyboardSwitcher switcher = LatinIME.keyboardSwitcher;
             final int capsMode = this.getCapsMode(inputState);
             final int cachedWordIndex = this.getCachedWordIndex();
-            final SuggestionStateSink stateSink = switcher.g;
+            final SuggestionStateSink stateSink = switcher.shiftState;
             stateSink.cachedWordIndex = cachedWordIndex;
             stateSink.updateShiftState(capsMode, cachedWordIndex);
         } else if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 13 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 16 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 15)) {
-            final c_2 switcher2 = LatinIME.keyboardSwitcher;
+            final KeyboardSwitcher switcher2 = LatinIME.keyboardSwitcher;
             final int capsMode2 = this.getCapsMode(inputState);
             final int cachedWordIndex2 = this.getCachedWordIndex();
-            final SuggestionStateSink stateSink2 = switcher2.g;
+            final SuggestionStateSink stateSink2 = switcher2.shiftState;
             stateSink2.cachedWordIndex = cachedWordIndex2;
             stateSink2.updateAltShiftState(capsMode2, cachedWordIndex2);
         }
@@ -698,8 +698,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             suggestionThread.enqueue(m);
             // The window filled by showSuggestionPopup is closed after a pick, since each pick
             // ends the choice.
-            if (c_2.u != null && c_2.u.isShowing()) {
-                c_2.u.dismiss();
+            if (KeyboardSwitcher.moreKeysPopup != null && KeyboardSwitcher.moreKeysPopup.isShowing()) {
+                KeyboardSwitcher.moreKeysPopup.dismiss();
             }
         }
     };
@@ -757,11 +757,11 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         }
 
         ll.setBackgroundColor(Color.BLACK);
-        c_2.u.setContentView(ll);
+        KeyboardSwitcher.moreKeysPopup.setContentView(ll);
         int windowLocation[] = InputView.getTouchLocation();
-        c_2.u.getHeight();
+        KeyboardSwitcher.moreKeysPopup.getHeight();
         // The popup is raised by twice the key height above the last touch point.
-        c_2.u.showAtLocation(LatinIME.keyboardSwitcher.n, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.z_2 * 2));
+        KeyboardSwitcher.moreKeysPopup.showAtLocation(LatinIME.keyboardSwitcher.keyboardView, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.z_2 * 2));
 
     }
 

@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.android.inputmethod.keyboard.c_2;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.views.MagicTextView;
@@ -54,7 +54,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
 
     public static LatinIME instance;
     public static RichInputConnection inputConnection;
-    public static c_2 keyboardSwitcher;
+    public static KeyboardSwitcher keyboardSwitcher;
     /** Words picked from the native dictionary (AdConsentChecker.incrementNativeWordCount). */
     public static int G;
     /** Draws text stickers; made on first use (StickersUtils). */
@@ -84,7 +84,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         inputLogic = new SuggestionController(this);
         inputConnection = inputLogic.richConnection;
         // before any inflation: the voice panel asks it for the keyboard height
-        keyboardSwitcher = new c_2(this);
+        keyboardSwitcher = new KeyboardSwitcher(this);
     }
 
     @Override
@@ -97,11 +97,11 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         inputView = root;
         suggestionStrip = root.findViewById(R.id.suggestion_strip_view);
         keyboardSwitcher.setViews(root);
-        c_2.u = new PopupWindow(this);
-        c_2.u.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        c_2.u.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        keyboardSwitcher.c.setOnKeyboardActionListener(this);
-        keyboardSwitcher.c.setPreviewEnabled(v.current.keyPreview);
+        KeyboardSwitcher.moreKeysPopup = new PopupWindow(this);
+        KeyboardSwitcher.moreKeysPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        KeyboardSwitcher.moreKeysPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        keyboardSwitcher.keyboardView.setOnKeyboardActionListener(this);
+        keyboardSwitcher.keyboardView.setPreviewEnabled(v.current.keyPreview);
         return root;
     }
 
@@ -136,7 +136,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         if (ThemeHelper.getInstance(this).id != builtThemeId) {
             setInputView(onCreateInputView());
         }
-        keyboardSwitcher.c.setPreviewEnabled(v.current.keyPreview);
+        keyboardSwitcher.keyboardView.setPreviewEnabled(v.current.keyPreview);
         int inputClass = attribute.inputType & InputType.TYPE_MASK_CLASS;
         boolean numeric = inputClass == InputType.TYPE_CLASS_NUMBER || inputClass == InputType.TYPE_CLASS_PHONE
                 || inputClass == InputType.TYPE_CLASS_DATETIME;
@@ -180,7 +180,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_DELETE) {
             inputLogic.handleSelectionChanged(new SelectionEvent(deletesSincePress++ > 0 ? 0x2 : 0, null));
         } else if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_SHIFT) {
-            keyboardSwitcher.g.autoShifted = false;
+            keyboardSwitcher.shiftState.autoShifted = false;
             switchTo(id == 0 ? 1 : id == 1 ? 0 : id == 9 ? 14 : id == 14 ? 9 : id);
         } else if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_MODE_CHANGE) {
             switchTo(id == 5 ? PurchaseChecker.getCurrentKeyboardId(this) : 5);
@@ -223,7 +223,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         request.obj = composer.typedWord;
         inputLogic.suggestionThread.enqueue(request);
         // a shift by the shift key holds for one letter
-        if (shifted && !keyboardSwitcher.g.autoShifted) {
+        if (shifted && !keyboardSwitcher.shiftState.autoShifted) {
             keyboardSwitcher.switchKeyboard(id == 1 ? 0 : 9);
         }
     }

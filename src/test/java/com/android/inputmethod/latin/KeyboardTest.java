@@ -334,11 +334,11 @@ public class KeyboardTest {
         ime.suggestionStrip.findViewById(R.id.speechTotextBtn).performClick();
         View panel = ime.inputView.findViewById(R.id.speech_view);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(View.GONE, LatinIME.keyboardSwitcher.c.getVisibility());
+        assertEquals(View.GONE, LatinIME.keyboardSwitcher.keyboardView.getVisibility());
 
         panel.findViewById(R.id.cancel_speech_view_btn).performClick();
         assertEquals(View.GONE, panel.getVisibility());
-        assertEquals(View.VISIBLE, LatinIME.keyboardSwitcher.c.getVisibility());
+        assertEquals(View.VISIBLE, LatinIME.keyboardSwitcher.keyboardView.getVisibility());
         assertEquals(0, keyboardId());
     }
 

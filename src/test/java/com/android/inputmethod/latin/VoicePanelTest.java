@@ -118,7 +118,7 @@ public class VoicePanelTest {
         installRecognizer();
         openPanel();
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(LatinIME.keyboardSwitcher.p + LatinIME.keyboardSwitcher.q, panel.getLayoutParams().height);
+        assertEquals(LatinIME.keyboardSwitcher.keyboardViewHeight + LatinIME.keyboardSwitcher.stripHeight, panel.getLayoutParams().height);
         assertEquals(View.VISIBLE, panel.micIconParent.getVisibility());
 
         // the label names the language a tap switches to

@@ -67,7 +67,7 @@ public class ThemeListTest {
         EditText field = new EditText(RuntimeEnvironment.getApplication());
         field.setInputType(InputType.TYPE_CLASS_TEXT);
         LatinIME ime = KeyboardTest.startOn(null, field, new EditorInfo());
-        assertEquals(colour(ime, R.color.theme_ics_background), ((ColorDrawable) LatinIME.keyboardSwitcher.c.getBackground()).getColor());
+        assertEquals(colour(ime, R.color.theme_ics_background), ((ColorDrawable) LatinIME.keyboardSwitcher.keyboardView.getBackground()).getColor());
 
         ThemeListActivity themes = openThemes();
         assertEquals(26, ((GridView) themes.findViewById(R.id.themeGridView)).getAdapter().getCount());
@@ -78,7 +78,7 @@ public class ThemeListTest {
         assertEquals(23, PreferenceManager.getDefaultSharedPreferences(themes).getInt("keyboard_theme_id", 0));
 
         KeyboardTest.startOn(ime, field, new EditorInfo());
-        assertEquals(colour(ime, R.color.theme_theme19_background), ((ColorDrawable) LatinIME.keyboardSwitcher.c.getBackground()).getColor());
+        assertEquals(colour(ime, R.color.theme_theme19_background), ((ColorDrawable) LatinIME.keyboardSwitcher.keyboardView.getBackground()).getColor());
         assertEquals(colour(ime, R.color.theme_theme19_strip), ((ColorDrawable) ime.suggestionStrip.getBackground()).getColor());
         assertEquals(colour(ime, R.color.theme_theme19_text), ime.suggestionStrip.textColor);
         KeyboardTest.stop(ime);

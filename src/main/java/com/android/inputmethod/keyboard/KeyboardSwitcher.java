@@ -15,44 +15,42 @@ import state.SuggestionStateSink;
 
 /**
  * The keyboard switcher: which keyboard the key view shows (by keyboard id), and which of the
- * panels in place of the keys is visible: c (= n = r) the key view, l the GIF panel, m_2 the
- * extra panel, o the voice panel.
+ * panels in place of the keys is visible: the key view, the GIF panel, the extra panel and the
+ * voice panel.
  */
-public final class c_2 {
+public final class KeyboardSwitcher {
     /** The long-press popup of a key. */
-    public static PopupWindow u;
+    public static PopupWindow moreKeysPopup;
     /** The GIF panel's pager. */
-    public static PagerView w;
+    public static PagerView gifPager;
 
     public final LatinIME ime;
-    public final SuggestionStateSink g = new SuggestionStateSink(this);
-    public KeyboardView c;
-    public KeyboardView n;
-    public KeyboardView r;
-    public View l;
-    public View m_2;
-    public View o;
+    public final SuggestionStateSink shiftState = new SuggestionStateSink(this);
+    public KeyboardView keyboardView;
+    public View gifPanel;
+    public View extraPanel;
+    public View voicePanel;
     public View mainKeyboardFrame;
     /** Height of the key view when the voice panel opened, and the strip height added to it. */
-    public int p;
-    public int q;
+    public int keyboardViewHeight;
+    public int stripHeight;
 
     private final SparseArray<Keyboard> keyboards = new SparseArray<>();
     private Keyboard current;
 
-    public c_2(LatinIME ime) {
+    public KeyboardSwitcher(LatinIME ime) {
         this.ime = ime;
     }
 
     /** Takes the views of a freshly built input view. */
     public void setViews(View inputView) {
-        c = n = r = inputView.findViewById(R.id.keyboard_view);
-        l = inputView.findViewById(R.id.gif_panel);
-        m_2 = inputView.findViewById(R.id.extra_panel);
-        o = inputView.findViewById(R.id.speech_view);
+        keyboardView = inputView.findViewById(R.id.keyboard_view);
+        gifPanel = inputView.findViewById(R.id.gif_panel);
+        extraPanel = inputView.findViewById(R.id.extra_panel);
+        voicePanel = inputView.findViewById(R.id.speech_view);
         mainKeyboardFrame = inputView.findViewById(R.id.main_keyboard_frame);
-        w = inputView.findViewById(R.id.gif_pager);
-        w.setTabs((ViewGroup) inputView.findViewById(R.id.gif_tabs), ime);
+        gifPager = inputView.findViewById(R.id.gif_pager);
+        gifPager.setTabs((ViewGroup) inputView.findViewById(R.id.gif_tabs), ime);
         // the GIF panel's way back: the stored keyboard, as from the voice panel
         inputView.findViewById(R.id.gif_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,9 +58,9 @@ public final class c_2 {
                 switchKeyboard(PurchaseChecker.getCurrentKeyboardId(ime));
             }
         });
-        q = ime.getResources().getDimensionPixelSize(R.dimen.config_suggestions_strip_height);
+        stripHeight = ime.getResources().getDimensionPixelSize(R.dimen.config_suggestions_strip_height);
         if (current != null) {
-            c.setKeyboard(current);
+            keyboardView.setKeyboard(current);
         }
     }
 
@@ -87,12 +85,12 @@ public final class c_2 {
         }
         keyboard.setShifted(id == 1 || id == 14);
         current = keyboard;
-        if (c != null) {
-            c.setKeyboard(keyboard);
-            c.setVisibility(View.VISIBLE);
-            l.setVisibility(View.GONE);
-            m_2.setVisibility(View.GONE);
-            o.setVisibility(View.GONE);
+        if (keyboardView != null) {
+            keyboardView.setKeyboard(keyboard);
+            keyboardView.setVisibility(View.VISIBLE);
+            gifPanel.setVisibility(View.GONE);
+            extraPanel.setVisibility(View.GONE);
+            voicePanel.setVisibility(View.GONE);
         }
         if (id == 0 || id == 9 || id == 10) {
             PurchaseChecker.setCurrentKeyboardId(LatinIME.instance, id);
@@ -105,9 +103,9 @@ public final class c_2 {
     }
 
     /** Before another panel takes the keys' place: the key's long-press popup closes. */
-    public void m() {
-        if (u != null && u.isShowing()) {
-            u.dismiss();
+    public void dismissMoreKeysPopup() {
+        if (moreKeysPopup != null && moreKeysPopup.isShowing()) {
+            moreKeysPopup.dismiss();
         }
     }
 }
