@@ -708,7 +708,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
      * Builds one button per group label plus a final button for the key's own text. All buttons
      * share the pick listener, so tapping any of them replaces the composed word.
      */
-    public final void showSuggestionPopup(com.android.inputmethod.keyboard.a_2 key, com.android.inputmethod.keyboard.internal.a_2[] group_label) {
+    public final void showSuggestionPopup(com.android.inputmethod.keyboard.Key key, com.android.inputmethod.keyboard.internal.MoreKeySpec[] group_label) {
         LinearLayout ll = new LinearLayout(latinIme);
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ll.setOrientation(LinearLayout.HORIZONTAL);
@@ -721,27 +721,27 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.layoutInflater.inflate(R.layout.popup_key_button, null);
             child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(1, 0)));
             child.setTag(group_label[i]);
-            child.setText(group_label[i].b);
+            child.setText(group_label[i].label);
             child.setTextColor(Color.WHITE);
-            widthTomeasure = widthTomeasure + key.y;
-            param.width = key.y + key.A;
-            param.height = key.z_2 + key.B;
+            widthTomeasure = widthTomeasure + key.width;
+            param.width = key.width + key.horizontalGap;
+            param.height = key.height + key.verticalGap;
             child.setPadding(5, 5, 5, 5);
             child.setOnClickListener(suggestionClickListener);
             ll.addView(child, param);
         }
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        param.width = key.y + key.A;
-        param.height = key.z_2 + key.B;
+        param.width = key.width + key.horizontalGap;
+        param.height = key.height + key.verticalGap;
         AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.layoutInflater.inflate(R.layout.popup_key_button, null);
         child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(1, 0)));
 
-        child.setTag(key.u);
-        child.setText(key.u);
+        child.setTag(key.label);
+        child.setText(key.label);
         child.setTextColor(Color.WHITE);
 
-        widthTomeasure = widthTomeasure + key.y;
+        widthTomeasure = widthTomeasure + key.width;
         child.setOnClickListener(suggestionClickListener);
         ll.addView(child, param);
 
@@ -753,7 +753,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         }
 
         if (gradDrawable != null) {
-            gradDrawable.setBounds(0, 0, widthTomeasure, key.z_2);
+            gradDrawable.setBounds(0, 0, widthTomeasure, key.height);
         }
 
         ll.setBackgroundColor(Color.BLACK);
@@ -761,7 +761,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         int windowLocation[] = InputView.getTouchLocation();
         KeyboardSwitcher.moreKeysPopup.getHeight();
         // The popup is raised by twice the key height above the last touch point.
-        KeyboardSwitcher.moreKeysPopup.showAtLocation(LatinIME.keyboardSwitcher.keyboardView, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.z_2 * 2));
+        KeyboardSwitcher.moreKeysPopup.showAtLocation(LatinIME.keyboardSwitcher.keyboardView, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.height * 2));
 
     }
 
