@@ -199,10 +199,10 @@ public final class AdConsentChecker {
 
     public static void incrementNativeWordCount(Context context) {
         SharedPreferences sharedPreferences=context.getSharedPreferences("native_word_count_pref",Context.MODE_PRIVATE);
-        // Reads, adds one and stores, so the first call on an empty file stores 1. LatinIME.G is
+        // Reads, adds one and stores, so the first call on an empty file stores 1. LatinIME.nativeWordCount is
         // left holding the stored count.
-        LatinIME.G = sharedPreferences.getInt("native_word_count",0)+1;
-        sharedPreferences.edit().putInt("native_word_count",LatinIME.G).apply();
+        LatinIME.nativeWordCount = sharedPreferences.getInt("native_word_count",0)+1;
+        sharedPreferences.edit().putInt("native_word_count",LatinIME.nativeWordCount).apply();
     }
 
     public static boolean shouldShowInterstitial(ContextWrapper contextWrapper) {

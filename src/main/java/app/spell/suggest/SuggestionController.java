@@ -101,8 +101,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         if (this.richConnection == null) {
             return;
         }
-        if (this.currentInput == null && this.latinIme.v != null) {
-            this.currentInput = this.latinIme.v.current;
+        if (this.currentInput == null && this.latinIme.settings != null) {
+            this.currentInput = this.latinIme.settings.current;
         }
         final CharSequence selectedText = this.richConnection.inputConnection.getSelectedText(0);
         // While text is selected, a delete key event removes it. Only the shift state and the
@@ -544,25 +544,25 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             if (list != null) {
                 list.size();
             }
-            this.latinIme.C = list;
+            this.latinIme.lastSuggestions = list;
             this.latinIme.suggestionStrip.showSuggestions(list, false);
         } else if (what == 1) {
             if (list != null && list.size() != 0) {
-                this.latinIme.C = list;
+                this.latinIme.lastSuggestions = list;
                 this.latinIme.suggestionStrip.showSuggestions(list, false);
             }
         } else if (what == 2) {
             if (list != null && list.size() != 0) {
-                this.latinIme.C = list;
+                this.latinIme.lastSuggestions = list;
                 this.latinIme.suggestionStrip.showSuggestions(list, true);
             } else {
                 // The stored list stays empty or null here, while the strip shows the default
                 // suggestions instead.
-                this.latinIme.C = list;
+                this.latinIme.lastSuggestions = list;
                 this.latinIme.suggestionStrip.showSuggestions(AdConsentChecker.getSymbolsForKeyboard(), true);
             }
         } else if (what == 3 && list != null && list.size() != 0) {
-            this.latinIme.C = list;
+            this.latinIme.lastSuggestions = list;
             this.latinIme.suggestionStrip.showSuggestions(list, false);
         }
         return true;
@@ -578,8 +578,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     @Override
     public final void onGetSentenceSuggestions(final SentenceSuggestionsInfo[] array) {
         final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
-        if (this.latinIme.C == null) {
-            this.latinIme.C = new ArrayList<SuggestedWord>();
+        if (this.latinIme.lastSuggestions == null) {
+            this.latinIme.lastSuggestions = new ArrayList<SuggestedWord>();
         }
         // Results are appended to the existing list without clearing it first.
         final int length = array.length;
@@ -599,19 +599,19 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                         message.what = 1;
                         message.obj = WordComposer.getInstance().typedWord;
                         this.suggestionThread.enqueue(message);
-                        suggestions = this.latinIme.C;
+                        suggestions = this.latinIme.lastSuggestions;
                         break collect;
                     }
                     for (int i = 0; i < suggestionsCount2; ++i) {
                         final String suggestionAt = sentenceSuggestionsInfo.getSuggestionsInfoAt(n2).getSuggestionAt(i);
                         final SuggestedWord suggestedWord = new SuggestedWord();
                         suggestedWord.word = suggestionAt;
-                        this.latinIme.C.add(suggestedWord);
+                        this.latinIme.lastSuggestions.add(suggestedWord);
                     }
                 }
             }
-            System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
-            suggestions = this.latinIme.C;
+            System.out.println("conveertSuggetionToList ===========  " + this.latinIme.lastSuggestions);
+            suggestions = this.latinIme.lastSuggestions;
         }
         stripView.showSuggestions(suggestions, false);
     }
@@ -619,15 +619,15 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     @Override
     public final void onGetSuggestions(final SuggestionsInfo[] array) {
         final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
-        if (this.latinIme.C == null) {
-            this.latinIme.C = new ArrayList<SuggestedWord>();
+        if (this.latinIme.lastSuggestions == null) {
+            this.latinIme.lastSuggestions = new ArrayList<SuggestedWord>();
         }
         int n = 0;
         final ArrayList<SuggestedWord> suggestions;
         while (true) {
             if (n >= array.length) {
-                System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
-                suggestions = this.latinIme.C;
+                System.out.println("conveertSuggetionToList ===========  " + this.latinIme.lastSuggestions);
+                suggestions = this.latinIme.lastSuggestions;
                 break;
             }
             final int suggestionsCount = array[n].getSuggestionsCount();
@@ -636,7 +636,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                     final String suggestionAt = array[n].getSuggestionAt(i);
                     final SuggestedWord suggestedWord = new SuggestedWord();
                     suggestedWord.word = suggestionAt;
-                    this.latinIme.C.add(suggestedWord);
+                    this.latinIme.lastSuggestions.add(suggestedWord);
                 }
                 ++n;
                 continue;
@@ -645,24 +645,24 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             message.what = 1;
             message.obj = WordComposer.getInstance().typedWord;
             this.suggestionThread.enqueue(message);
-            suggestions = this.latinIme.C;
+            suggestions = this.latinIme.lastSuggestions;
             break;
         }
         stripView.showSuggestions(suggestions, false);
     }
 
     /**
-     * Picks are limited by tier, for example LatinIME.G of 50 with two picks passes the second
+     * Picks are limited by tier, for example LatinIME.nativeWordCount of 50 with two picks passes the second
      * rule. Past every tier, correction is allowed only while no word is being composed.
      */
     public static boolean isCorrectionAllowed() {
-        if (LatinIME.G <= 20 && SuggestionController.pickCount < 4) {
+        if (LatinIME.nativeWordCount <= 20 && SuggestionController.pickCount < 4) {
             return true;
         }
-        if (LatinIME.G <= 100 && SuggestionController.pickCount < 3) {
+        if (LatinIME.nativeWordCount <= 100 && SuggestionController.pickCount < 3) {
             return true;
         }
-        if (LatinIME.G <= 125 && SuggestionController.pickCount < 2) {
+        if (LatinIME.nativeWordCount <= 125 && SuggestionController.pickCount < 2) {
             return true;
         }
         if (WordComposer.getInstance().size != 0) {
@@ -786,7 +786,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 }
             }
         }
-        this.currentInput = this.latinIme.v.current;
+        this.currentInput = this.latinIme.settings.current;
     }
 
     /**

@@ -56,7 +56,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
     public static RichInputConnection inputConnection;
     public static KeyboardSwitcher keyboardSwitcher;
     /** Words picked from the native dictionary (AdConsentChecker.incrementNativeWordCount). */
-    public static int G;
+    public static int nativeWordCount;
     /** Draws text stickers; made on first use (StickersUtils). */
     public static MagicTextView stickerTextView;
 
@@ -65,9 +65,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
     public SuggestionController inputLogic;
     public SuggestionStripHalperView suggestionStrip;
     /** The last list of words the strip got. */
-    public ArrayList<SuggestedWord> C;
+    public ArrayList<SuggestedWord> lastSuggestions;
     /** The keyboard's settings for the current editor. */
-    public InputLogic v;
+    public InputLogic settings;
 
     private int builtThemeId = -1;
     private boolean lastKeyWasSpace;
@@ -80,7 +80,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         super.onCreate();
         ServiceHolder.init(this);
         InputLogic.instance = new InputLogic(this, new EditorConfig(new EditorInfo(), false, getPackageName()));
-        v = InputLogic.instance;
+        settings = InputLogic.instance;
         inputLogic = new SuggestionController(this);
         inputConnection = inputLogic.richConnection;
         // before any inflation: the voice panel asks it for the keyboard height
@@ -101,7 +101,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         KeyboardSwitcher.moreKeysPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         KeyboardSwitcher.moreKeysPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         keyboardSwitcher.keyboardView.setOnKeyboardActionListener(this);
-        keyboardSwitcher.keyboardView.setPreviewEnabled(v.current.keyPreview);
+        keyboardSwitcher.keyboardView.setPreviewEnabled(settings.current.keyPreview);
         return root;
     }
 
@@ -112,8 +112,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         inputConnection.expectedSelectionStart = attribute.initialSelStart;
         inputConnection.expectedSelectionEnd = attribute.initialSelEnd;
         InputLogic.instance.initialize(this, Locale.getDefault(), new EditorConfig(attribute, isFullscreenMode(), attribute.packageName));
-        v = InputLogic.instance;
-        final InputState state = v.current;
+        settings = InputLogic.instance;
+        final InputState state = settings.current;
         if (attribute.packageName != null) {
             PackageInfo cached = PackageInfoLoader.packageInfoCache.get(attribute.packageName);
             if (cached != null) {
@@ -136,7 +136,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         if (ThemeHelper.getInstance(this).id != builtThemeId) {
             setInputView(onCreateInputView());
         }
-        keyboardSwitcher.keyboardView.setPreviewEnabled(v.current.keyPreview);
+        keyboardSwitcher.keyboardView.setPreviewEnabled(settings.current.keyPreview);
         int inputClass = attribute.inputType & InputType.TYPE_MASK_CLASS;
         boolean numeric = inputClass == InputType.TYPE_CLASS_NUMBER || inputClass == InputType.TYPE_CLASS_PHONE
                 || inputClass == InputType.TYPE_CLASS_DATETIME;
@@ -151,7 +151,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         // the strip reads the stored calculator setting there (hiding the window doesn't reach it)
         suggestionStrip.onVisibilityChanged(suggestionStrip, View.VISIBLE);
         showSymbols();
-        inputLogic.updateSuggestionKeys(v.current);
+        inputLogic.updateSuggestionKeys(settings.current);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
             showSymbols();
         }
         if (inputLogic.suggestionLevel > 0) {
-            inputLogic.updateSuggestionKeys(v.current);
+            inputLogic.updateSuggestionKeys(settings.current);
             inputLogic.suggestionLevel = 0;
         }
     }
@@ -199,7 +199,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
             commitWordAnd(new String(Character.toChars(primaryCode)));
         }
         lastKeyWasSpace = space;
-        inputLogic.updateSuggestionKeys(v.current);
+        inputLogic.updateSuggestionKeys(settings.current);
     }
 
     /** Latin letters, and every Gurmukhi character (keyboard 10 types letters and vowel signs). */
@@ -230,12 +230,12 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
 
     private void onSpace() {
         WordComposer composer = WordComposer.getInstance();
-        if (v.current.doubleSpacePeriod && lastKeyWasSpace && !composer.isComposingWord()) {
+        if (settings.current.doubleSpacePeriod && lastKeyWasSpace && !composer.isComposingWord()) {
             CharSequence before = inputConnection.getTextBeforeCursor(2, 0);
             if (before != null && before.length() == 2 && before.charAt(1) == ' '
                     && SuggestionController.isWordChar(before.charAt(0))) {
                 inputConnection.deleteTextBeforeCursor(1);
-                inputConnection.commitText(v.current.params.sentenceSeparatorAndSpace);
+                inputConnection.commitText(settings.current.params.sentenceSeparatorAndSpace);
                 // a delete right after this puts the space back (SuggestionController)
                 inputLogic.lastRevertState = 1;
                 showSymbols();
@@ -281,10 +281,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
     @Override
     public void onPress(int primaryCode) {
         deletesSincePress = 0;
-        if (v.current.vibrate && ServiceHolder.instance.vibrator != null) {
+        if (settings.current.vibrate && ServiceHolder.instance.vibrator != null) {
             ServiceHolder.instance.vibrator.vibrate(20);
         }
-        if (v.current.keySound) {
+        if (settings.current.keySound) {
             ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
         }
     }
