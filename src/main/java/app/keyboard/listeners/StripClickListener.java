@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
+import android.text.InputType;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -45,44 +46,44 @@ public final class StripClickListener implements View.OnClickListener {
     public final ViewGroup host;
     public final int mode;
 
-    public StripClickListener(ViewGroup editor, int editorInfo) {
-        mode = editorInfo;
-        host = editor;
+    public StripClickListener(ViewGroup host, int mode) {
+        this.mode = mode;
+        this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        int state = mode;
-        String error2 = "";
+        String emptySuffix = "";
 
         Bitmap myBitmap = null;
-        EditorInfo attribute = null;
-        boolean noMicrophoneKey;
-        SpeachView stripView = null;
+        EditorInfo editorInfo = null;
+        boolean voiceNoSpace;
+        SpeachView voiceView = null;
         int viewId;
 
         SuggestionStripHalperView suggestionStripView;
         SuggestedWord suggestedWord = null;
-        switch (state) {
+        switch (mode) {
             case 0:
                 suggestionStripView = (SuggestionStripHalperView) host;
                 viewId = v.getId();
                 suggestedWord = (SuggestedWord) v.getTag();
-                attribute = LatinIME.instance.getCurrentInputEditorInfo();
-                // True when inputType is exactly 208 or when any InputTypeUtils password or URL check passes. When true,
-                // words are committed without an added trailing space.
-                final boolean noMicrophoneKeyForStr = InputTypeUtils.isPasswordInputType(attribute.inputType)
-                        || attribute.inputType == 208
-                        || InputTypeUtils.isUrlOrPasswordType(attribute.inputType)
-                        || InputTypeUtils.isPasswordVariation(attribute.inputType);
+                editorInfo = LatinIME.instance.getCurrentInputEditorInfo();
+                // True when inputType is exactly TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS or when any
+                // InputTypeUtils password or URL check passes. When true, words are committed
+                // without an added trailing space.
+                final boolean stripNoSpace = InputTypeUtils.isPasswordInputType(editorInfo.inputType)
+                        || editorInfo.inputType == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                        || InputTypeUtils.isUrlOrPasswordType(editorInfo.inputType)
+                        || InputTypeUtils.isPasswordVariation(editorInfo.inputType);
                 if (suggestedWord != null) {
                     // The hint popup appears on every suggestion click until "isAllreadyConfirmed"
                     // in "hint_tipPref" reads true.
-                    SharedPreferences pres = SuggestionStripHalperView.appContext.getSharedPreferences("hint_tipPref", 0);
+                    SharedPreferences hintPrefs = SuggestionStripHalperView.appContext.getSharedPreferences("hint_tipPref", Context.MODE_PRIVATE);
                     if (suggestedWord.fromDictionary) {
                         AdConsentChecker.incrementNativeWordCount(SuggestionStripHalperView.appContext);
                     }
-                    if (!pres.getBoolean("isAllreadyConfirmed", false)) {
+                    if (!hintPrefs.getBoolean("isAllreadyConfirmed", false)) {
                         View contentView = SuggestionStripHalperView.layoutInflater.inflate(R.layout.hint_preview_layout, null);
                         WindowManager wm = (WindowManager) suggestionStripView.getContext().getSystemService(Context.WINDOW_SERVICE);
                         Display display = wm.getDefaultDisplay();
@@ -104,25 +105,25 @@ public final class StripClickListener implements View.OnClickListener {
 
                     }
                     CharSequence txt = LatinIME.instance.inputLogic.richConnection.getTextBeforeCursor(3, 0);
-                    String room = suggestedWord.word;
-                    if (txt != null && txt.length() > 2 && room != null && (room.equals("\u0964") || suggestedWord.word.equals(".")) && suggestedWord.word.length() == 1 && txt.charAt(txt.length() - 1) == ' ') {
-                        int topcodePoint;
+                    String pickedWord = suggestedWord.word;
+                    if (txt != null && txt.length() > 2 && pickedWord != null && (pickedWord.equals("\u0964") || suggestedWord.word.equals(".")) && suggestedWord.word.length() == 1 && txt.charAt(txt.length() - 1) == ' ') {
+                        int codePointBeforeSpace;
                         // Whether the first two units form a surrogate pair decides how the
                         // character before the space is read. It is either a code point starting
                         // at length − 3 or the single unit at length − 2. For "ab " that is 'b' at
                         // index 1.
                         if (Character.isSurrogatePair(txt.charAt(0), txt.charAt(1))) {
-                            topcodePoint = Character.codePointAt(txt, (txt.length() - 3));
+                            codePointBeforeSpace = Character.codePointAt(txt, (txt.length() - 3));
                         } else {
-                            topcodePoint = txt.charAt(txt.length() - 2);
+                            codePointBeforeSpace = txt.charAt(txt.length() - 2);
                         }
                         // Taken only when swapSuppressed is false and that character is a word character.
                         // This path returns early, so the buffer flush, recorder and strip refresh
                         // below do not run.
-                        if (!LatinIME.instance.inputLogic.swapSuppressed && SuggestionController.isWordChar(topcodePoint)) {
+                        if (!LatinIME.instance.inputLogic.swapSuppressed && SuggestionController.isWordChar(codePointBeforeSpace)) {
                             LatinIME.instance.inputLogic.richConnection.deleteTextBeforeCursor(1);
                             String word = suggestedWord.word;
-                            if (!noMicrophoneKeyForStr) {
+                            if (!stripNoSpace) {
                                 LatinIME.instance.inputLogic.richConnection.commitText(word + " ");
                                 LatinIME.instance.inputLogic.updateSuggestionLevel(1);
                             } else {
@@ -142,21 +143,21 @@ public final class StripClickListener implements View.OnClickListener {
                             WordComposer.getInstance().reset();
                         }
                     }
-                    boolean retrieve = false;
+                    boolean hasKeyboardId = false;
 
                     // Both the keyboard and its id are checked for null before the element id is read.
                     if (LatinIME.keyboardSwitcher.getKeyboard() != null) {
                         if (LatinIME.keyboardSwitcher.getKeyboard().id != null) {
-                            retrieve = true;
+                            hasKeyboardId = true;
                         }
                     }
-                    if (retrieve && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14)) {
+                    if (hasKeyboardId && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14)) {
                         // Branch order matters. A single mark that attaches without a space wins
                         // over one that takes a trailing space. Next, any word goes unchanged while
                         // shouldCommitWord is set. Only the rest gets a space, and only when
-                        // noMicrophoneKeyForStr is false.
+                        // stripNoSpace is false.
                         if (suggestionStripView.shouldCommitWord && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
                             if (AdConsentChecker.isTextKeyboard()) {
                                 SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
                                 SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
@@ -165,7 +166,7 @@ public final class StripClickListener implements View.OnClickListener {
                                 && !suggestedWord.word.equals("\u0964") && !suggestedWord.word.equals("\u0965")
                                 && txt.charAt(txt.length() - 1) != ' ' && suggestedWord.word.length() == 1
                                 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                            if (!noMicrophoneKeyForStr) {
+                            if (!stripNoSpace) {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + "");
@@ -175,9 +176,9 @@ public final class StripClickListener implements View.OnClickListener {
                                 SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
                         } else if (suggestedWord.word != null && suggestionStripView.shouldCommitWord) {
-                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
                         } else {
-                            if (!noMicrophoneKeyForStr) {
+                            if (!stripNoSpace) {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + "");
@@ -194,13 +195,13 @@ public final class StripClickListener implements View.OnClickListener {
                         }
                     } else {
                         if (suggestionStripView.shouldCommitWord && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
                             if (AdConsentChecker.isTextKeyboard()) {
                                 SuggestionStripHalperView.moreSuggestionsPopup.dismiss();
                                 SuggestionStripHalperView.showSuggestionsButton.setImageDrawable(SuggestionStripHalperView.showSuggestionsIcon);
                             }
                         } else if (suggestionStripView.shouldCommitWord && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                            if (!noMicrophoneKeyForStr) {
+                            if (!stripNoSpace) {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + "");
@@ -212,9 +213,9 @@ public final class StripClickListener implements View.OnClickListener {
                             }
 
                         } else if (suggestedWord.word != null && suggestionStripView.shouldCommitWord) {
-                            LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
                         } else {
-                            if (!noMicrophoneKeyForStr) {
+                            if (!stripNoSpace) {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                             } else {
                                 LatinIME.inputConnection.commitText(suggestedWord.word + "");
@@ -275,10 +276,10 @@ public final class StripClickListener implements View.OnClickListener {
                         if (switcher.voicePanel != null) {
                             switcher.voicePanel.setVisibility(View.GONE);
                         }
-                        PagerView view_handler = KeyboardSwitcher.gifPager;
-                        if (view_handler != null) {
-                            view_handler.refresh();
-                            (view_handler).setPageIndex(1);
+                        PagerView gifPager = KeyboardSwitcher.gifPager;
+                        if (gifPager != null) {
+                            gifPager.refresh();
+                            gifPager.setPageIndex(1);
                         }
                     } else if (viewId == R.id.speechTotextBtn) {
                         KeyboardSwitcher switcher = LatinIME.keyboardSwitcher;
@@ -313,7 +314,7 @@ public final class StripClickListener implements View.OnClickListener {
                                 try {
                                     ExtractedText extracted = LatinIME.instance.inputLogic.richConnection.inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
                                     CharSequence text = extracted.text;
-                                    String txt = (text != null) ? text.toString().trim() : error2;
+                                    String txt = (text != null) ? text.toString().trim() : emptySuffix;
                                     SuggestionStripHalperView.pendingFile = StickersUtils.createStickerFromText(LatinIME.instance, txt);
                                     myBitmap = BitmapFactory.decodeFile(SuggestionStripHalperView.pendingFile.getAbsolutePath());
                                     suggestionStripView.stickerPreviewImage.setImageBitmap(myBitmap);
@@ -340,30 +341,30 @@ public final class StripClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                stripView = (SpeachView) host;
+                voiceView = (SpeachView) host;
                 viewId = v.getId();
                 suggestedWord = (SuggestedWord) v.getTag();
-                attribute = LatinIME.instance.getCurrentInputEditorInfo();
-                noMicrophoneKey = InputTypeUtils.isPasswordInputType(attribute.inputType)
-                        || attribute.inputType == 208
-                        || InputTypeUtils.isUrlOrPasswordType(attribute.inputType)
-                        || InputTypeUtils.isPasswordVariation(attribute.inputType);
+                editorInfo = LatinIME.instance.getCurrentInputEditorInfo();
+                voiceNoSpace = InputTypeUtils.isPasswordInputType(editorInfo.inputType)
+                        || editorInfo.inputType == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                        || InputTypeUtils.isUrlOrPasswordType(editorInfo.inputType)
+                        || InputTypeUtils.isPasswordVariation(editorInfo.inputType);
                 if (suggestedWord != null) {
                     if (suggestedWord.fromDictionary) {
-                        AdConsentChecker.incrementNativeWordCount(stripView.context);
+                        AdConsentChecker.incrementNativeWordCount(voiceView.context);
                     }
                     CharSequence txt = LatinIME.instance.inputLogic.richConnection.getTextBeforeCursor(3, 0);
                     if (txt != null && txt.length() > 2 && suggestedWord.word != null && (suggestedWord.word.equals("\u0964") || suggestedWord.word.equals(".")) && suggestedWord.word.length() == 1 && txt.charAt(txt.length() - 1) == ' ') {
-                        int topcodePoint;
+                        int codePointBeforeSpace;
                         if (Character.isSurrogatePair(txt.charAt(0), txt.charAt(1))) {
-                            topcodePoint = Character.codePointAt(txt, (txt.length() - 3));
+                            codePointBeforeSpace = Character.codePointAt(txt, (txt.length() - 3));
                         } else {
-                            topcodePoint = txt.charAt(txt.length() - 2);
+                            codePointBeforeSpace = txt.charAt(txt.length() - 2);
                         }
-                        if (!LatinIME.instance.inputLogic.swapSuppressed && SuggestionController.isWordChar(topcodePoint)) {
+                        if (!LatinIME.instance.inputLogic.swapSuppressed && SuggestionController.isWordChar(codePointBeforeSpace)) {
                             LatinIME.instance.inputLogic.richConnection.deleteTextBeforeCursor(1);
                             String word = suggestedWord.word;
-                            if (!noMicrophoneKey) {
+                            if (!voiceNoSpace) {
                                 LatinIME.instance.inputLogic.richConnection.commitText(word + " ");
                                 LatinIME.instance.inputLogic.updateSuggestionLevel(1);
                             } else {
@@ -374,7 +375,7 @@ public final class StripClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    if (stripView.suggestionsChanged) {
+                    if (voiceView.suggestionsChanged) {
                         if (WordComposer.getInstance().size > 0) {
                             LatinIME.inputConnection.commitText(WordComposer.getInstance().typedWord);
                             WordComposer.getInstance().reset();
@@ -382,21 +383,21 @@ public final class StripClickListener implements View.OnClickListener {
                     }
 
                         if (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14) {
-                            if (stripView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
-                            } else if (txt != null && txt.length() > 2 && stripView.suggestionsChanged && suggestedWord.word != null
+                            if (voiceView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
+                                LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
+                            } else if (txt != null && txt.length() > 2 && voiceView.suggestionsChanged && suggestedWord.word != null
                                     && !suggestedWord.word.equals("\u0964") && !suggestedWord.word.equals("\u0965")
                                     && txt.charAt(txt.length() - 1) != ' ' && suggestedWord.word.length() == 1
                                     && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                                if (!noMicrophoneKey) {
+                                if (!voiceNoSpace) {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + "");
                                 }
-                            } else if (suggestedWord.word != null && stripView.suggestionsChanged) {
-                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            } else if (suggestedWord.word != null && voiceView.suggestionsChanged) {
+                                LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
                             } else {
-                                if (!noMicrophoneKey) {
+                                if (!voiceNoSpace) {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + "");
@@ -406,20 +407,20 @@ public final class StripClickListener implements View.OnClickListener {
                                 db.saveWord(suggestedWord);
                             }
                         } else {
-                            if (stripView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
-                            } else if (stripView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
-                                if (!noMicrophoneKey) {
+                            if (voiceView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.attachesWithoutSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
+                                LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
+                            } else if (voiceView.suggestionsChanged && suggestedWord.word != null && suggestedWord.word.length() == 1 && InputParams.takesTrailingSpace(suggestedWord.word.charAt(suggestedWord.word.length() - 1))) {
+                                if (!voiceNoSpace) {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + "");
 
                                 }
 
-                            } else if (suggestedWord.word != null && stripView.suggestionsChanged) {
-                                LatinIME.inputConnection.commitText(suggestedWord.word + error2);
+                            } else if (suggestedWord.word != null && voiceView.suggestionsChanged) {
+                                LatinIME.inputConnection.commitText(suggestedWord.word + emptySuffix);
                             } else {
-                                if (!noMicrophoneKey) {
+                                if (!voiceNoSpace) {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + " ");
                                 } else {
                                     LatinIME.inputConnection.commitText(suggestedWord.word + "");
