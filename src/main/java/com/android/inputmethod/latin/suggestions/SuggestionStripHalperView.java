@@ -100,7 +100,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
     public int suggestionPadding = PunjabiEncoder.dpToPx(10);
     public boolean hideCalculatorIcon = false;
     public final ArrayList<ViewGroup> suggestionViews = new ArrayList<ViewGroup>();
-    public final ArrayList<ViewGroup> separatorViews = new ArrayList<ViewGroup>();
+    public final ArrayList<ViewGroup> popupItemViews = new ArrayList<ViewGroup>();
     public TextView hintTitleText;
     public Button confirmHintButton;
     public Drawable speechIconDrawable;
@@ -136,37 +136,37 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         final int stripHeight = getResources().getDimensionPixelSize(R.dimen.config_suggestions_strip_height);
         // Full keyboard height, used below as the height of the more-suggestions popup so it
         // covers the keyboard area.
-        final int sugestionStripHeight = (int) getResources().getDimension(R.dimen.config_default_keyboard_height);
+        final int keyboardHeight = (int) getResources().getDimension(R.dimen.config_default_keyboard_height);
 
 
         keyboardFeedbackDrawable = getResources().getDrawable(R.drawable.keyboard_key_feedback_ics);
 
-        final TypedArray a = getContext().obtainStyledAttributes(
+        final TypedArray stripAttrs = getContext().obtainStyledAttributes(
                 attrs, AttrResources.StyleableIds.suggestionStrip, R.attr.suggestionStripViewStyle, R.style.SuggestionStripView);
 
         layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        final TypedArray headerTypedArray = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionColors, R.attr.suggestionStripViewStyle, R.style.SuggestionStripView);
-        a.getDrawable(28);
-        final int autoCorrectionHighlightColor = headerTypedArray.getColor(5, 0);
-        final int suggestedHighlightColor = headerTypedArray.getColor(4, 0);
-        final int normalTextColor = headerTypedArray.getColor(2, 0);
-        final int debugTextColor = headerTypedArray.getColor(3, 0);
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.keyboardView, R.attr.suggestionStripViewStyle, R.style.KeyboardView);
-        suggestionBackground = typedArray.getDrawable(1);
-        speechIconDrawable = a.getDrawable(32);
-        stickerIconDrawable = a.getDrawable(4);
-        gifIconDrawable = a.getDrawable(34);
-        showSuggestionsIcon = a.getDrawable(1);
-        expandIconDrawable = a.getDrawable(2);
-        Drawable sugeestionStripBackground = a.getDrawable(23);
-        settingsIconDrawable = a.getDrawable(24);
-        calculatorIconDrawable = a.getDrawable(3);
-        Drawable deleteIconDrawable = a.getDrawable(5);
+        final TypedArray colorAttrs = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.suggestionColors, R.attr.suggestionStripViewStyle, R.style.SuggestionStripView);
+        stripAttrs.getDrawable(R.styleable.SuggestionStripView_suggestionStripHeader);
+        final int autoCorrectionHighlightColor = colorAttrs.getColor(R.styleable.SuggestionColors_colorAutoCorrect, 0);
+        final int suggestedHighlightColor = colorAttrs.getColor(R.styleable.SuggestionColors_colorSuggested, 0);
+        final int normalTextColor = colorAttrs.getColor(R.styleable.SuggestionColors_colorTypedWord, 0);
+        final int debugTextColor = colorAttrs.getColor(R.styleable.SuggestionColors_colorDebugInfo, 0);
+        final TypedArray keyboardViewAttrs = getContext().obtainStyledAttributes(attrs, AttrResources.StyleableIds.keyboardView, R.attr.suggestionStripViewStyle, R.style.KeyboardView);
+        suggestionBackground = keyboardViewAttrs.getDrawable(R.styleable.KeyboardViewAttrs_keyBackground);
+        speechIconDrawable = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconSpeechToText);
+        stickerIconDrawable = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconTextSticker);
+        gifIconDrawable = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconGif);
+        showSuggestionsIcon = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconMoreSuggestionsCollapsed);
+        expandIconDrawable = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconMoreSuggestionsExpanded);
+        Drawable stripBackground = stripAttrs.getDrawable(R.styleable.SuggestionStripView_suggestionStripBackground);
+        settingsIconDrawable = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconSettings);
+        calculatorIconDrawable = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconCalculator);
+        Drawable deleteIconDrawable = stripAttrs.getDrawable(R.styleable.SuggestionStripView_iconDeleteSuggestions);
 
-        a.recycle();
-        headerTypedArray.recycle();
-        typedArray.recycle();
+        stripAttrs.recycle();
+        colorAttrs.recycle();
+        keyboardViewAttrs.recycle();
 
         // The popup object is created once and shared by later instances, but its content is
         // inflated again and replaced on every construction.
@@ -199,7 +199,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
 
             ViewGroup expendSuggestions = (ViewGroup) layoutInflater.inflate(R.layout.expend_suggestions, null);
 
-            final ImageView deleteButton = (ImageView) expendSuggestions.findViewById(R.id.expendSuggestionsDeleteBtn);
+            final ImageView deleteButton = expendSuggestions.findViewById(R.id.expendSuggestionsDeleteBtn);
             if (deleteIconDrawable != null) {
                 deleteButton.setImageDrawable(deleteIconDrawable);
             }
@@ -207,17 +207,17 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
             // Holding the delete button repeats the action instead of firing once per tap.
             deleteButton.setOnTouchListener(new RepeatTouchListener(new ParentTouchListener()));
 
-            closeSuggestionPopupButton = (View) expendSuggestions.findViewById(R.id.close_suggestion_popup);
+            closeSuggestionPopupButton = expendSuggestions.findViewById(R.id.close_suggestion_popup);
             closeSuggestionPopupButton.setOnClickListener(this);
             closeSuggestionPopupButton.setBackgroundColor(Color.RED);
             moreSuggestionsPopup.setContentView(expendSuggestions);
-            moreSuggestionsContents = (FlexboxLayout) expendSuggestions.findViewById(R.id.moreSuggestionsContents);
-            // At this point this view only has its style background. getKeyboardAttributesValues
+            moreSuggestionsContents = expendSuggestions.findViewById(R.id.moreSuggestionsContents);
+            // At this point this view only has its style background. applyThemeAttributes
             // later replaces it with the themed one.
             expendSuggestions.setBackground(this.getBackground());
             moreSuggestionsPopup.setContentView(expendSuggestions);
         }
-        moreSuggestionsPopup.setHeight(sugestionStripHeight);
+        moreSuggestionsPopup.setHeight(keyboardHeight);
         moreSuggestionsPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
 
@@ -228,8 +228,8 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         confirmHintButton.setOnClickListener(clickListener);
         // Unlike the other popups, this one is replaced on every construction.
         hintPreviewPopup = new PopupWindow(LatinIME.instance);
-        SharedPreferences spessSettinfs = SuggestionStripHalperView.appContext.getSharedPreferences("hint_tipPref", Context.MODE_PRIVATE);
-        boolean isAllreadyConfirmed = spessSettinfs.getBoolean("isAllreadyConfirmed", false);
+        SharedPreferences hintPrefs = SuggestionStripHalperView.appContext.getSharedPreferences("hint_tipPref", Context.MODE_PRIVATE);
+        boolean isAllreadyConfirmed = hintPrefs.getBoolean("isAllreadyConfirmed", false);
         // Once the hint is confirmed (stored in hint_tipPref), an outside touch no longer
         // dismisses the popup and the confirm button is hidden. Before that, an outside touch
         // closes it.
@@ -265,50 +265,50 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         ColorDrawable colorDrawable = new ColorDrawable(color);
         hintPreviewPopup.setBackgroundDrawable(colorDrawable);
 
-        ViewGroup schemeViewGroup;
-        LayoutInflater inflater1 = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int sugestCounter = 0; sugestCounter <= POOL_SIZE; sugestCounter++) {
-            schemeViewGroup = (ViewGroup) inflater1.inflate(R.layout.suggestion_item, null);
-            Button schemeTextView = schemeViewGroup.findViewById(R.id.suggestion_text);
-            if (sugestCounter == 0) {
-                schemeTextView.setTextColor(textColor);
+        ViewGroup itemView;
+        LayoutInflater itemInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        for (int i = 0; i <= POOL_SIZE; i++) {
+            itemView = (ViewGroup) itemInflater.inflate(R.layout.suggestion_item, null);
+            Button itemTextView = itemView.findViewById(R.id.suggestion_text);
+            if (i == 0) {
+                itemTextView.setTextColor(textColor);
             } else {
-                schemeTextView.setTextColor(textColor);
+                itemTextView.setTextColor(textColor);
             }
             SuggestedWord suggestedWord = new SuggestedWord();
             suggestedWord.word = "&";
-            schemeTextView.setText("&");
-            schemeTextView.setTag(suggestedWord);
+            itemTextView.setText("&");
+            itemTextView.setTag(suggestedWord);
             // Each item carries its own preview view under this key. SuggestionLongClickListener
             // reads it back, so every item must have it set.
-            schemeTextView.setTag(R.string.label_wait_key, getHintPreviewView());
-            suggestionViews.add(schemeViewGroup);
-            schemeTextView.setOnClickListener(clickListener);
-            schemeTextView.setOnLongClickListener(longClickListener);
-            schemeTextView.setOnTouchListener(touchListener);
+            itemTextView.setTag(R.string.label_wait_key, getHintPreviewView());
+            suggestionViews.add(itemView);
+            itemTextView.setOnClickListener(clickListener);
+            itemTextView.setOnLongClickListener(longClickListener);
+            itemTextView.setOnTouchListener(touchListener);
         }
 
-        ViewGroup separatorViewGroup;
-        LayoutInflater debugInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ViewGroup popupItemView;
+        LayoutInflater popupItemInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A second pool for the expand popup. A view can have only one parent, and the strip and
         // the popup can both be showing at once.
-        for (int sugestCounter = 0; sugestCounter <= POOL_SIZE; sugestCounter++) {
-            separatorViewGroup = (ViewGroup) debugInflater.inflate(R.layout.suggestion_item, null);
-            Button debugTextView = separatorViewGroup.findViewById(R.id.suggestion_text);
-            if (sugestCounter == 0) {
-                debugTextView.setTextColor(textColor);
+        for (int i = 0; i <= POOL_SIZE; i++) {
+            popupItemView = (ViewGroup) popupItemInflater.inflate(R.layout.suggestion_item, null);
+            Button popupItemTextView = popupItemView.findViewById(R.id.suggestion_text);
+            if (i == 0) {
+                popupItemTextView.setTextColor(textColor);
             } else {
-                debugTextView.setTextColor(textColor);
+                popupItemTextView.setTextColor(textColor);
             }
             SuggestedWord suggestedWord = new SuggestedWord();
             suggestedWord.word = "----------------------------------------";
-            debugTextView.setText("----------------------------------------");
-            debugTextView.setTag(suggestedWord);
-            debugTextView.setTag(R.string.label_wait_key, getHintPreviewView());
-            separatorViews.add(separatorViewGroup);
-            debugTextView.setOnClickListener(clickListener);
-            debugTextView.setOnLongClickListener(longClickListener);
-            debugTextView.setOnTouchListener(touchListener);
+            popupItemTextView.setText("----------------------------------------");
+            popupItemTextView.setTag(suggestedWord);
+            popupItemTextView.setTag(R.string.label_wait_key, getHintPreviewView());
+            popupItemViews.add(popupItemView);
+            popupItemTextView.setOnClickListener(clickListener);
+            popupItemTextView.setOnLongClickListener(longClickListener);
+            popupItemTextView.setOnTouchListener(touchListener);
         }
 
         appContext = context;
@@ -335,16 +335,16 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        suggestionStripParent = (ViewGroup) findViewById(R.id.suggestionStripParent);
-        textStickerButton = (ImageView) findViewById(R.id.textStickerBtn);
-        speechToTextButton = (ImageView) findViewById(R.id.speechTotextBtn);
-        gifViewButton = (ImageView) findViewById(R.id.gif_view_click);
-        showSuggestionsButton = (ImageView) findViewById(R.id.show_suggestion_popup);
-        calculatorButton = (ImageView) findViewById(R.id.calculatorBtn);
-        settingLogoButton = (ImageView) findViewById(R.id.setting_logo_Btn);
-        settingsParent = (ViewGroup) findViewById(R.id.settingsParent);
-        calculatorBtnParent = (ViewGroup) findViewById(R.id.calculatorBtnParent);
-        suggestionScrollView = (HorizontalScrollView) findViewById(R.id.suggestionStripScrollView);
+        suggestionStripParent = findViewById(R.id.suggestionStripParent);
+        textStickerButton = findViewById(R.id.textStickerBtn);
+        speechToTextButton = findViewById(R.id.speechTotextBtn);
+        gifViewButton = findViewById(R.id.gif_view_click);
+        showSuggestionsButton = findViewById(R.id.show_suggestion_popup);
+        calculatorButton = findViewById(R.id.calculatorBtn);
+        settingLogoButton = findViewById(R.id.setting_logo_Btn);
+        settingsParent = findViewById(R.id.settingsParent);
+        calculatorBtnParent = findViewById(R.id.calculatorBtnParent);
+        suggestionScrollView = findViewById(R.id.suggestionStripScrollView);
 
         textStickerButton.setImageDrawable(stickerIconDrawable);
         speechToTextButton.setImageDrawable(speechIconDrawable);
@@ -361,7 +361,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         // This button is handled by onClick in this class. Every other button goes to the shared
         // StripClickListener.
         showSuggestionsButton.setOnClickListener(this);
-        getKeyboardAttributesValues();
+        applyThemeAttributes();
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
      * background and text color, and the keyboard view style supplies the delete icon for the
      * expand popup.
      */
-    private void getKeyboardAttributesValues() {
+    private void applyThemeAttributes() {
         ThemeHelper themeHelper = ThemeHelper.getInstance(appContext);
         final int[] themeSuggestionAttrs = {
                 R.attr.suggestionWordStyle,
@@ -411,11 +411,11 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
         final int[] themeKeyboardAttrs = {
                 R.attr.keyboardViewStyle
         };
-        int keyboardid = new ContextThemeWrapper(appContext, themeHelper.styleRes).getTheme().obtainStyledAttributes(themeHelper.styleRes, themeKeyboardAttrs).getResourceId(0, 0);
+        int keyboardStyleId = new ContextThemeWrapper(appContext, themeHelper.styleRes).getTheme().obtainStyledAttributes(themeHelper.styleRes, themeKeyboardAttrs).getResourceId(0, 0);
         // Resolved once per input view: LatinIME clears stripAttributes when it builds the view
         // anew, so a theme switch refreshes it.
         if (stripAttributes == null) {
-            stripAttributes = new ContextThemeWrapper(appContext, keyboardid).getTheme().obtainStyledAttributes(keyboardid, themeKeyboardAttributes);
+            stripAttributes = new ContextThemeWrapper(appContext, keyboardStyleId).getTheme().obtainStyledAttributes(keyboardStyleId, themeKeyboardAttributes);
         }
 
         Drawable backgroundDrawable = null;
@@ -478,25 +478,25 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
      * A null or empty list returns early and leaves the strip as it was. The number shown is
      * capped at the pool size: 120 words with 101 pooled views shows 101.
      */
-    public final void showSuggestions(final ArrayList<SuggestedWord> wl, final boolean shouldBlockAutoCorrect) {
+    public final void showSuggestions(final ArrayList<SuggestedWord> words, final boolean shouldBlockAutoCorrect) {
 
-        if (wl == null || wl.size() == 0) {
+        if (words == null || words.size() == 0) {
             return;
         }
 
-        suggestionList = wl;
+        suggestionList = words;
         shouldCommitWord = shouldBlockAutoCorrect;
         // The pooled views are reused, so they must be detached first. Adding a view that still
         // has a parent throws.
         suggestionStripParent.removeAllViews();
-        suggestionCount = ((wl.size() > suggestionViews.size() ? suggestionViews.size() : wl.size()));
-        for (int sugestCounter = 0; sugestCounter < suggestionCount; sugestCounter++) {
+        suggestionCount = ((words.size() > suggestionViews.size() ? suggestionViews.size() : words.size()));
+        for (int i = 0; i < suggestionCount; i++) {
 
-            ViewGroup viewGroup = (ViewGroup) suggestionViews.get(sugestCounter);
-            TextView suggestionTextView = (TextView) viewGroup.findViewById(R.id.suggestion_text);
+            ViewGroup viewGroup = suggestionViews.get(i);
+            TextView suggestionTextView = viewGroup.findViewById(R.id.suggestion_text);
             suggestionTextView.setTextColor(textColor);
 
-            SuggestedWord suggestedWord = wl.get(sugestCounter);
+            SuggestedWord suggestedWord = words.get(i);
 
 
             suggestionTextView.setText(suggestedWord.word);
@@ -551,19 +551,19 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
      * button is always hidden.
      */
     public final void setStickerButtonVisibility(int visibility) {
-        String packTitle[] = null;
+        String mimeTypes[] = null;
 
         if (LatinIME.instance != null) {
-            packTitle = EditorInfoCompat.getContentMimeTypes(LatinIME.instance.getCurrentInputEditorInfo());
+            mimeTypes = EditorInfoCompat.getContentMimeTypes(LatinIME.instance.getCurrentInputEditorInfo());
         }
 
         boolean isMatched = false;
-        if (packTitle != null && packTitle.length != 0) {
+        if (mimeTypes != null && mimeTypes.length != 0) {
             outerloop:
-            for (int stickers = 0; stickers < 5; stickers++) {
-                for (int pack = 0; pack < packTitle.length; pack++) {
+            for (int i = 0; i < 5; i++) {
+                for (int j = 0; j < mimeTypes.length; j++) {
 
-                    if (PurchaseChecker.imageMimeTypes[stickers].equalsIgnoreCase(packTitle[pack])) {
+                    if (PurchaseChecker.imageMimeTypes[i].equalsIgnoreCase(mimeTypes[j])) {
                         isMatched = true;
                         break outerloop;
                     }
@@ -600,9 +600,9 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
             // Detaches the pooled items left from the last opening before they are added again.
             moreSuggestionsContents.removeAllViews();
             // Bounded by both the word list and the pool, so neither index can run past its list.
-            for (int index = 0; index < suggestionList.size() && index < separatorViews.size(); index++) {
-                ViewGroup itemView = (ViewGroup) separatorViews.get(index);
-                TextView itemTextView = (TextView) itemView.findViewById(R.id.suggestion_text);
+            for (int index = 0; index < suggestionList.size() && index < popupItemViews.size(); index++) {
+                ViewGroup itemView = popupItemViews.get(index);
+                TextView itemTextView = itemView.findViewById(R.id.suggestion_text);
                 itemTextView.setText(suggestionList.get(index).word);
                 itemTextView.setTag(R.string.label_wait_key, getHintPreviewView());
                 itemTextView.setTag(suggestionList.get(index));
@@ -657,12 +657,12 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                     boolean isNoPersonalNoAutocorrectionField = InputTypeUtils.isPasswordInputType(ei.inputType) ||
                             ei.inputType == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS || InputTypeUtils.
                             isUrlOrPasswordType(ei.inputType) || InputTypeUtils.isPasswordVariation(ei.inputType);
-                    SuggestedWord key = (SuggestedWord) view.getTag();
-                    if (key != null) {
+                    SuggestedWord picked = (SuggestedWord) view.getTag();
+                    if (picked != null) {
                         // Upper-cases the word in place. The SuggestedWord is the same object held
                         // in suggestionList, so the change is also seen there and in the saved
                         // word.
-                        key.word = key.word.toUpperCase();
+                        picked.word = picked.word.toUpperCase();
                         // Any pending session text is committed ahead of the chosen word.
                         if (shouldCommitWord && WordComposer.getInstance().size > 0) {
                             LatinIME.inputConnection.commitText(WordComposer.getInstance().typedWord);
@@ -671,25 +671,25 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
 
                         WordStore database = WordStore.getInstance(LatinIME.instance);
                         // Records what was typed before the commit below changes the composer.
-                        key.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
-                        database.saveWord(key);
+                        picked.typedText = LatinIME.instance.inputLogic.composer.typedWord.toString();
+                        database.saveWord(picked);
 
                         if (LatinIME.keyboardSwitcher.getKeyboard() != null && LatinIME.keyboardSwitcher.getKeyboard().id != null &&
                                 (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14)) {
 
                             // A single character that InputParams.attachesWithoutSpace accepts is
                             // committed bare.
-                            if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.attachesWithoutSpace(key.word.charAt(key.word.length() - 1))) {
-                                LatinIME.inputConnection.commitText(key.word + "");
+                            if (shouldCommitWord && picked.word != null && picked.word.length() == 1 && InputParams.attachesWithoutSpace(picked.word.charAt(picked.word.length() - 1))) {
+                                LatinIME.inputConnection.commitText(picked.word + "");
                                 if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
                                     showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                 }
-                            } else if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.takesTrailingSpace(key.word.charAt(key.word.length() - 1))) {
+                            } else if (shouldCommitWord && picked.word != null && picked.word.length() == 1 && InputParams.takesTrailingSpace(picked.word.charAt(picked.word.length() - 1))) {
                                 if (isNoPersonalNoAutocorrectionField) {
-                                    LatinIME.inputConnection.commitText(key.word);
+                                    LatinIME.inputConnection.commitText(picked.word);
                                 } else {
-                                    LatinIME.inputConnection.commitText(key.word + " ");
+                                    LatinIME.inputConnection.commitText(picked.word + " ");
                                 }
                                 if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
@@ -699,13 +699,13 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                                 // When shouldCommitWord is set, the word is committed without a
                                 // space and the popup stays open. Otherwise it gets a trailing
                                 // space, subject to the same field rule.
-                                if (key.word != null && shouldCommitWord) {
-                                    LatinIME.inputConnection.commitText(key.word + "");
+                                if (picked.word != null && shouldCommitWord) {
+                                    LatinIME.inputConnection.commitText(picked.word + "");
                                 } else {
                                     if (isNoPersonalNoAutocorrectionField) {
-                                        LatinIME.inputConnection.commitText(key.word);
+                                        LatinIME.inputConnection.commitText(picked.word);
                                     } else {
-                                        LatinIME.inputConnection.commitText(key.word + " ");
+                                        LatinIME.inputConnection.commitText(picked.word + " ");
                                     }
                                     if (AdConsentChecker.isTextKeyboard()) {
                                         moreSuggestionsPopup.dismiss();
@@ -714,30 +714,30 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                                 }
                             }
                         } else {
-                            if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.attachesWithoutSpace(key.word.charAt(key.word.length() - 1))) {
-                                LatinIME.inputConnection.commitText(key.word + "");
+                            if (shouldCommitWord && picked.word != null && picked.word.length() == 1 && InputParams.attachesWithoutSpace(picked.word.charAt(picked.word.length() - 1))) {
+                                LatinIME.inputConnection.commitText(picked.word + "");
                                 if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
                                     showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                 }
-                            } else if (shouldCommitWord && key.word != null && key.word.length() == 1 && InputParams.takesTrailingSpace(key.word.charAt(key.word.length() - 1))) {
+                            } else if (shouldCommitWord && picked.word != null && picked.word.length() == 1 && InputParams.takesTrailingSpace(picked.word.charAt(picked.word.length() - 1))) {
                                 if (isNoPersonalNoAutocorrectionField) {
-                                    LatinIME.inputConnection.commitText(key.word);
+                                    LatinIME.inputConnection.commitText(picked.word);
                                 } else {
-                                    LatinIME.inputConnection.commitText(key.word + " ");
+                                    LatinIME.inputConnection.commitText(picked.word + " ");
                                 }
                                 if (AdConsentChecker.isTextKeyboard()) {
                                     moreSuggestionsPopup.dismiss();
                                     showSuggestionsButton.setImageDrawable(showSuggestionsIcon);
                                 }
                             } else {
-                                if (key.word != null && shouldCommitWord) {
-                                    LatinIME.inputConnection.commitText(key.word + "");
+                                if (picked.word != null && shouldCommitWord) {
+                                    LatinIME.inputConnection.commitText(picked.word + "");
                                 } else {
                                     if (isNoPersonalNoAutocorrectionField) {
-                                        LatinIME.inputConnection.commitText(key.word);
+                                        LatinIME.inputConnection.commitText(picked.word);
                                     } else {
-                                        LatinIME.inputConnection.commitText(key.word + " ");
+                                        LatinIME.inputConnection.commitText(picked.word + " ");
                                     }
                                     if (AdConsentChecker.isTextKeyboard()) {
                                         moreSuggestionsPopup.dismiss();
@@ -798,7 +798,7 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
                 view.getLocationOnScreen(coords);
 
                 int margin = PunjabiEncoder.dpToPx(60);
-                int rootViewHeidht = LatinIME.keyboardSwitcher.mainKeyboardFrame.getMeasuredHeight();
+                int frameHeight = LatinIME.keyboardSwitcher.mainKeyboardFrame.getMeasuredHeight();
                 // Placed at the screen center, shifted up by 60 dp.
                 hintPreviewPopup.showAtLocation(LatinIME.instance.inputView, Gravity.CENTER, 0, -margin);
             }
