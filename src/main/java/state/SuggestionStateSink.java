@@ -9,7 +9,7 @@ import com.android.inputmethod.keyboard.KeyboardSwitcher;
  */
 public final class SuggestionStateSink {
     public final KeyboardSwitcher switcher;
-    public int cachedWordIndex = -1;
+    public int recapitalizeMode = -1;
     /** Keyboard 1 was chosen by the caps mode, not by the shift key. */
     public boolean autoShifted;
 

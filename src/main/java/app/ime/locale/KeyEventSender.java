@@ -13,7 +13,7 @@ public final class KeyEventSender {
     static {
         version = 0;
         Locale.getDefault();
-        for (int i = 3; i > 0 && LocaleState.LEVELS[i] != 3; i--) {}
+        for (int i = 3; i > 0 && RecapitalizeStatus.ROTATION_STYLE[i] != 3; i--) {}
     }
 
     /**

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ime.locale.KeyEventSender;
-import app.ime.locale.LocaleState;
+import app.ime.locale.RecapitalizeStatus;
 
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.InputView;
@@ -63,7 +63,7 @@ import settings.InputState;
 public final class SuggestionController implements SpellCheckerSession.SpellCheckerSessionListener, Handler.Callback {
     public final LatinIME latinIme;
     public SuggestionThread suggestionThread;
-    public final LocaleState wordState;
+    public final RecapitalizeStatus wordState;
     public final TreeSet<Long> pendingTimestamps;
     public WordComposer composer;
     public int lastRevertState;
@@ -78,7 +78,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     public SuggestionController(LatinIME latinIME) {
         super();
         this.suggestionThread = new SuggestionThread(this);
-        this.wordState = new LocaleState();
+        this.wordState = new RecapitalizeStatus();
         this.pendingTimestamps = new TreeSet<Long>();
         this.lastRevertState = 0;
         this.suggestionLevel = 0;
@@ -312,14 +312,14 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             final int capsMode = this.getCapsMode(inputState);
             final int cachedWordIndex = this.getCachedWordIndex();
             final SuggestionStateSink stateSink = switcher.shiftState;
-            stateSink.cachedWordIndex = cachedWordIndex;
+            stateSink.recapitalizeMode = cachedWordIndex;
             stateSink.updateShiftState(capsMode, cachedWordIndex);
         } else if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 13 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 16 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 15)) {
             final KeyboardSwitcher switcher2 = LatinIME.keyboardSwitcher;
             final int capsMode2 = this.getCapsMode(inputState);
             final int cachedWordIndex2 = this.getCachedWordIndex();
             final SuggestionStateSink stateSink2 = switcher2.shiftState;
-            stateSink2.cachedWordIndex = cachedWordIndex2;
+            stateSink2.recapitalizeMode = cachedWordIndex2;
             stateSink2.updateAltShiftState(capsMode2, cachedWordIndex2);
         }
     }
@@ -329,13 +329,13 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
      * exactly. In every other case the result is -1.
      */
     public final int getCachedWordIndex() {
-        final LocaleState wordState = this.wordState;
-        if (wordState.hasSubtype) {
+        final RecapitalizeStatus wordState = this.wordState;
+        if (wordState.isStarted) {
             final RichInputConnection richConnection = this.richConnection;
             final int selectionStart = richConnection.expectedSelectionStart;
             final int selectionEnd = richConnection.expectedSelectionEnd;
-            if (selectionStart == wordState.startIndex && selectionEnd == wordState.endIndex) {
-                return LocaleState.LEVELS[wordState.index];
+            if (selectionStart == wordState.cursorStartIndex && selectionEnd == wordState.cursorEndIndex) {
+                return RecapitalizeStatus.ROTATION_STYLE[wordState.rotationStyleIndex];
             }
         }
         return -1;
@@ -769,7 +769,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         WordComposer.getInstance().reset();
         WordComposer.getInstance().reset();
         this.lastRevertState = 0;
-        this.wordState.enabled = false;
+        this.wordState.isEnabled = false;
         this.pendingTimestamps.clear();
         this.richConnection.clearCaches();
         // Bit 3 is CURSOR_UPDATE_IMMEDIATE plus CURSOR_UPDATE_MONITOR. The call goes through
