@@ -12,9 +12,9 @@ public final class MenuKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Acts only on the first ACTION_UP (1) of KEYCODE_MENU (82) while the popup is showing.
+        // Acts only on the first ACTION_UP of KEYCODE_MENU while the popup is showing.
         // Any other key returns false and is handled normally.
-        if (keyCode != 82 || keyEvent.getRepeatCount() != 0 || keyEvent.getAction() != 1 || this.host.popup == null || !this.host.popup.isShowing()) {
+        if (keyCode != KeyEvent.KEYCODE_MENU || keyEvent.getRepeatCount() != 0 || keyEvent.getAction() != KeyEvent.ACTION_UP || this.host.popup == null || !this.host.popup.isShowing()) {
             return false;
         }
         StickerMenuPopup.ScrollTrackingPopup popup = this.host.popup;

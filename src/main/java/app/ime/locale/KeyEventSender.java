@@ -1,6 +1,7 @@
 package app.ime.locale;
 
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import com.android.inputmethod.latin.LatinIME;
@@ -22,8 +23,8 @@ public final class KeyEventSender {
     public static void sendBackspaceTimed() {
         final long t = SystemClock.uptimeMillis();
         // Down and up share the same down time t; the up event takes a fresh event time.
-        LatinIME.inputConnection.sendKeyEvent(new KeyEvent(t, t, 0, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
-        LatinIME.inputConnection.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), t, 1, KeyEvent.KEYCODE_DEL, 0, 0, -1, 0, 6));
+        LatinIME.inputConnection.sendKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 6));
+        LatinIME.inputConnection.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 6));
     }
     public static void sendBackspace() {
         // Sends a press followed by a release of the delete key.

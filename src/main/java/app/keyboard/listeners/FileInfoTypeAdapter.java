@@ -86,7 +86,7 @@ public final class FileInfoTypeAdapter implements JsonTypes.Adapter, FileInfoReg
                     // Flag 2 is Base64.NO_WRAP, and the decoded bytes become text through
                     // Encodings.DEFAULT_CHARSET. Malformed Base64 throws IllegalArgumentException
                     // out of read.
-                    byte[] base64Url = Base64.decode(jsonReader.nextString(), 2);
+                    byte[] base64Url = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                     builder.uuid = new String(base64Url, Encodings.DEFAULT_CHARSET);
                     break;
                 }
