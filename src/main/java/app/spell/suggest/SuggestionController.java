@@ -50,7 +50,7 @@ import connection.RichInputConnection;
 
 import suggestion.SuggestedWord;
 
-import event.SelectionEvent;
+import event.DeleteEvent;
 
 import settings.InputParams;
 import settings.InputState;
@@ -97,7 +97,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint != 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == 28;
     }
 
-    public final void handleSelectionChanged(final SelectionEvent selectionEvent) {
+    public final void handleSelectionChanged(final DeleteEvent selectionEvent) {
         if (this.richConnection == null) {
             return;
         }

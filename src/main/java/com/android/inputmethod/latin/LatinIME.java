@@ -32,10 +32,10 @@ import app.spell.suggest.SuggestionController;
 import app.spell.suggest.WordComposer;
 import compat.AppInfoEntry;
 import connection.RichInputConnection;
-import event.SelectionEvent;
+import event.DeleteEvent;
 import ime.EditorConfig;
 import ime.ServiceHolder;
-import keyboard.InputLogic;
+import keyboard.KeyboardSettings;
 import settings.InputState;
 import suggestion.SuggestedWord;
 import tasks.PackageInfoListener;
@@ -67,7 +67,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
     /** The last list of words the strip got. */
     public ArrayList<SuggestedWord> lastSuggestions;
     /** The keyboard's settings for the current editor. */
-    public InputLogic settings;
+    public KeyboardSettings settings;
 
     private int builtThemeId = -1;
     private boolean lastKeyWasSpace;
@@ -79,8 +79,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         instance = this;
         super.onCreate();
         ServiceHolder.init(this);
-        InputLogic.instance = new InputLogic(this, new EditorConfig(new EditorInfo(), false, getPackageName()));
-        settings = InputLogic.instance;
+        KeyboardSettings.instance = new KeyboardSettings(this, new EditorConfig(new EditorInfo(), false, getPackageName()));
+        settings = KeyboardSettings.instance;
         inputLogic = new SuggestionController(this);
         inputConnection = inputLogic.richConnection;
         // before any inflation: the voice panel asks it for the keyboard height
@@ -111,8 +111,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         inputConnection.inputConnection = getCurrentInputConnection();
         inputConnection.expectedSelectionStart = attribute.initialSelStart;
         inputConnection.expectedSelectionEnd = attribute.initialSelEnd;
-        InputLogic.instance.initialize(this, Locale.getDefault(), new EditorConfig(attribute, isFullscreenMode(), attribute.packageName));
-        settings = InputLogic.instance;
+        KeyboardSettings.instance.initialize(this, Locale.getDefault(), new EditorConfig(attribute, isFullscreenMode(), attribute.packageName));
+        settings = KeyboardSettings.instance;
         final InputState state = settings.current;
         if (attribute.packageName != null) {
             PackageInfo cached = PackageInfoLoader.packageInfoCache.get(attribute.packageName);
@@ -178,7 +178,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         int id = keyboardSwitcher.getKeyboard().id.elementId;
         boolean space = false;
         if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_DELETE) {
-            inputLogic.handleSelectionChanged(new SelectionEvent(deletesSincePress++ > 0 ? 0x2 : 0, null));
+            inputLogic.handleSelectionChanged(new DeleteEvent(deletesSincePress++ > 0 ? 0x2 : 0, null));
         } else if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_SHIFT) {
             keyboardSwitcher.shiftState.autoShifted = false;
             switchTo(id == 0 ? 1 : id == 1 ? 0 : id == 9 ? 14 : id == 14 ? 9 : id);

@@ -36,7 +36,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obdarel.eazytype.punjabi.free.R;
 
-import keyboard.InputLogic;
+import keyboard.KeyboardSettings;
 import utils.KeyboardUtils;
 
 import ime.EditorConfig;
@@ -70,7 +70,7 @@ public class KeyboardSettingsActivity extends ResourceActivity {
     public TextView keyboardHelper;
     public Switch calculatorButtonSwitch;
     public Menu menu;
-    public InputLogic inputLogic;
+    public KeyboardSettings inputLogic;
 
     /**
      * Copies a boolean preference into the switch and its status label, with a missing key read as
@@ -116,11 +116,11 @@ public class KeyboardSettingsActivity extends ResourceActivity {
         // This must come before the preference lookup further down, which uses instance as its
         // Context.
         instance = this;
-        inputLogic = InputLogic.instance;
+        inputLogic = KeyboardSettings.instance;
         Locale locale = new Locale("pa", "IN");
         EditorInfo editorInfo = new EditorInfo();
         EditorConfig editorConfig = new EditorConfig(editorInfo, false, getPackageName());
-        // InputLogic.instance may be null here, and then initialization is skipped.
+        // KeyboardSettings.instance may be null here, and then initialization is skipped.
         if (null != inputLogic) {
             inputLogic.initialize(this, locale, editorConfig);
         }

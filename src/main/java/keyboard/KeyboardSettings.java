@@ -11,12 +11,12 @@ import settings.InputState;
  * Holds the keyboard's settings for the current editor (current). The keyboard makes it when it
  * starts and initializes it for each editor; the keyboard settings screen re-reads it.
  */
-public final class InputLogic {
-    public static InputLogic instance;
+public final class KeyboardSettings {
+    public static KeyboardSettings instance;
 
     public InputState current;
 
-    public InputLogic(Context context, EditorConfig editorConfig) {
+    public KeyboardSettings(Context context, EditorConfig editorConfig) {
         initialize(context, Locale.getDefault(), editorConfig);
     }
 
