@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -535,8 +536,8 @@ public final class SuggestionStripHalperView extends FrameLayout implements View
 
         //Sticker Icon
 
-        CharSequence selectedText = LatinIME.inputConnection.getTextBeforeCursor(10, 1);
-        if (selectedText != null && selectedText.length() > 0) {
+        CharSequence textBeforeCursor = LatinIME.inputConnection.getTextBeforeCursor(10, InputConnection.GET_TEXT_WITH_STYLES);
+        if (textBeforeCursor != null && textBeforeCursor.length() > 0) {
             setStickerButtonVisibility(VISIBLE);
         } else {
             setStickerButtonVisibility(GONE);
