@@ -28,16 +28,16 @@ public final class PackageInfoLoader extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] from) {
+    public final Object doInBackground(Object[] params) {
         final PackageManager pm = context.getPackageManager();
         PackageInfo info;
         try {
              // Only the first parameter is used, and it must be a String array or this throws
              // ClassCastException.
-             info = pm.getPackageInfo((((String[]) from)[0]), 0);
+             info = pm.getPackageInfo((((String[]) params)[0]), 0);
 
             // Cached only when the lookup succeeds.
-            packageInfoCache.put(((String[]) from)[0], info);
+            packageInfoCache.put(((String[]) params)[0], info);
 
 
             String name =null;
@@ -59,8 +59,8 @@ public final class PackageInfoLoader extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object from) {
-        PackageInfo pi = (PackageInfo) from;
+    public final void onPostExecute(Object result) {
+        PackageInfo pi = (PackageInfo) result;
         // Runs on the main thread once doInBackground returns.
         listener.onPackageInfo(new AppInfoEntry(pi));
     }
