@@ -27,9 +27,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ime.locale.KeyEventSender;
-import app.ime.locale.LocaleState;
+import app.ime.locale.RecapitalizeStatus;
 
-import com.android.inputmethod.keyboard.c_2;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.InputView;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
@@ -54,7 +54,7 @@ import connection.RichInputConnection;
 
 import suggestion.SuggestedWord;
 
-import event.SelectionEvent;
+import event.DeleteEvent;
 
 import settings.InputParams;
 import settings.InputState;
@@ -67,7 +67,7 @@ import settings.InputState;
 public final class SuggestionController implements SpellCheckerSession.SpellCheckerSessionListener, Handler.Callback {
     public final LatinIME latinIme;
     public SuggestionThread suggestionThread;
-    public final LocaleState wordState;
+    public final RecapitalizeStatus wordState;
     public final TreeSet<Long> pendingTimestamps;
     public WordComposer composer;
     public int spaceState;
@@ -82,7 +82,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     public SuggestionController(LatinIME latinIME) {
         super();
         this.suggestionThread = new SuggestionThread(this);
-        this.wordState = new LocaleState();
+        this.wordState = new RecapitalizeStatus();
         this.pendingTimestamps = new TreeSet<Long>();
         this.spaceState = 0;
         this.requiredShiftUpdate = 0;
@@ -101,12 +101,12 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         return Character.isLetterOrDigit(codePoint) || (codePoint >= 2560 && codePoint <= 2687 && codePoint != 2660 && codePoint != 2661) || codePoint == 39 || codePoint == 34 || codePoint == 41 || codePoint == 93 || codePoint == 125 || codePoint == 62 || codePoint == 43 || codePoint == 37 || Character.getType(codePoint) == Character.OTHER_SYMBOL;
     }
 
-    public final void handleBackspace(final SelectionEvent selectionEvent) {
+    public final void handleBackspace(final DeleteEvent selectionEvent) {
         if (this.richConnection == null) {
             return;
         }
-        if (this.currentInput == null && this.latinIme.v != null) {
-            this.currentInput = this.latinIme.v.current;
+        if (this.currentInput == null && this.latinIme.settings != null) {
+            this.currentInput = this.latinIme.settings.current;
         }
         final CharSequence selectedText = this.richConnection.inputConnection.getSelectedText(0);
         // While text is selected, a delete key event removes it. Only the shift state and the
@@ -312,19 +312,19 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         // Modes 0 to 4 update the normal shift state, and modes 9, 13, 14, 15 and 16 update the
         // alternate one. Any other mode leaves both untouched.
         if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 0 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 2 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 1 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 3 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 4)) {
-            final c_2 switcher = LatinIME.keyboardSwitcher;
+            final KeyboardSwitcher switcher = LatinIME.keyboardSwitcher;
             final int capsMode = this.getCapsMode(inputState);
-            final int cachedWordIndex = this.getCachedWordIndex();
-            final SuggestionStateSink stateSink = switcher.g;
-            stateSink.cachedWordIndex = cachedWordIndex;
-            stateSink.updateShiftState(capsMode, cachedWordIndex);
+            final int recapitalizeMode = this.getRecapitalizeMode();
+            final SuggestionStateSink stateSink = switcher.shiftState;
+            stateSink.recapitalizeMode = recapitalizeMode;
+            stateSink.updateShiftState(capsMode, recapitalizeMode);
         } else if (LatinIME.keyboardSwitcher != null && LatinIME.keyboardSwitcher.getKeyboard() != null && (LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 9 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 14 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 13 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 16 || LatinIME.keyboardSwitcher.getKeyboard().id.elementId == 15)) {
-            final c_2 switcher = LatinIME.keyboardSwitcher;
+            final KeyboardSwitcher switcher = LatinIME.keyboardSwitcher;
             final int capsMode = this.getCapsMode(inputState);
-            final int cachedWordIndex = this.getCachedWordIndex();
-            final SuggestionStateSink stateSink = switcher.g;
-            stateSink.cachedWordIndex = cachedWordIndex;
-            stateSink.updateAltShiftState(capsMode, cachedWordIndex);
+            final int recapitalizeMode = this.getRecapitalizeMode();
+            final SuggestionStateSink stateSink = switcher.shiftState;
+            stateSink.recapitalizeMode = recapitalizeMode;
+            stateSink.updateAltShiftState(capsMode, recapitalizeMode);
         }
     }
 
@@ -332,14 +332,14 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
      * A mode is returned only while the expected selection matches the recorded word range
      * exactly. In every other case the result is -1.
      */
-    public final int getCachedWordIndex() {
-        final LocaleState wordState = this.wordState;
-        if (wordState.hasSubtype) {
+    public final int getRecapitalizeMode() {
+        final RecapitalizeStatus wordState = this.wordState;
+        if (wordState.isStarted) {
             final RichInputConnection richConnection = this.richConnection;
             final int selectionStart = richConnection.expectedSelectionStart;
             final int selectionEnd = richConnection.expectedSelectionEnd;
-            if (selectionStart == wordState.startIndex && selectionEnd == wordState.endIndex) {
-                return LocaleState.LEVELS[wordState.index];
+            if (selectionStart == wordState.cursorStartIndex && selectionEnd == wordState.cursorEndIndex) {
+                return RecapitalizeStatus.ROTATION_STYLE[wordState.rotationStyleIndex];
             }
         }
         return -1;
@@ -548,25 +548,25 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             if (list != null) {
                 list.size();
             }
-            this.latinIme.C = list;
+            this.latinIme.lastSuggestions = list;
             this.latinIme.suggestionStrip.showSuggestions(list, false);
         } else if (what == 1) {
             if (list != null && list.size() != 0) {
-                this.latinIme.C = list;
+                this.latinIme.lastSuggestions = list;
                 this.latinIme.suggestionStrip.showSuggestions(list, false);
             }
         } else if (what == 2) {
             if (list != null && list.size() != 0) {
-                this.latinIme.C = list;
+                this.latinIme.lastSuggestions = list;
                 this.latinIme.suggestionStrip.showSuggestions(list, true);
             } else {
                 // The stored list stays empty or null here, while the strip shows the default
                 // suggestions instead.
-                this.latinIme.C = list;
+                this.latinIme.lastSuggestions = list;
                 this.latinIme.suggestionStrip.showSuggestions(AdConsentChecker.getSymbolsForKeyboard(), true);
             }
         } else if (what == 3 && list != null && list.size() != 0) {
-            this.latinIme.C = list;
+            this.latinIme.lastSuggestions = list;
             this.latinIme.suggestionStrip.showSuggestions(list, false);
         }
         return true;
@@ -582,8 +582,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     @Override
     public final void onGetSentenceSuggestions(final SentenceSuggestionsInfo[] results) {
         final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
-        if (this.latinIme.C == null) {
-            this.latinIme.C = new ArrayList<SuggestedWord>();
+        if (this.latinIme.lastSuggestions == null) {
+            this.latinIme.lastSuggestions = new ArrayList<SuggestedWord>();
         }
         // Results are appended to the existing list without clearing it first.
         final int length = results.length;
@@ -603,19 +603,19 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                         message.what = 1;
                         message.obj = WordComposer.getInstance().typedWord;
                         this.suggestionThread.enqueue(message);
-                        suggestions = this.latinIme.C;
+                        suggestions = this.latinIme.lastSuggestions;
                         break collect;
                     }
                     for (int i = 0; i < infoSuggestionsCount; ++i) {
                         final String suggestionAt = sentenceSuggestionsInfo.getSuggestionsInfoAt(infoIndex).getSuggestionAt(i);
                         final SuggestedWord suggestedWord = new SuggestedWord();
                         suggestedWord.word = suggestionAt;
-                        this.latinIme.C.add(suggestedWord);
+                        this.latinIme.lastSuggestions.add(suggestedWord);
                     }
                 }
             }
-            System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
-            suggestions = this.latinIme.C;
+            System.out.println("conveertSuggetionToList ===========  " + this.latinIme.lastSuggestions);
+            suggestions = this.latinIme.lastSuggestions;
         }
         stripView.showSuggestions(suggestions, false);
     }
@@ -623,15 +623,15 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
     @Override
     public final void onGetSuggestions(final SuggestionsInfo[] results) {
         final SuggestionStripHalperView stripView = this.latinIme.suggestionStrip;
-        if (this.latinIme.C == null) {
-            this.latinIme.C = new ArrayList<SuggestedWord>();
+        if (this.latinIme.lastSuggestions == null) {
+            this.latinIme.lastSuggestions = new ArrayList<SuggestedWord>();
         }
         int index = 0;
         final ArrayList<SuggestedWord> suggestions;
         while (true) {
             if (index >= results.length) {
-                System.out.println("conveertSuggetionToList ===========  " + this.latinIme.C);
-                suggestions = this.latinIme.C;
+                System.out.println("conveertSuggetionToList ===========  " + this.latinIme.lastSuggestions);
+                suggestions = this.latinIme.lastSuggestions;
                 break;
             }
             final int suggestionsCount = results[index].getSuggestionsCount();
@@ -640,7 +640,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                     final String suggestionAt = results[index].getSuggestionAt(i);
                     final SuggestedWord suggestedWord = new SuggestedWord();
                     suggestedWord.word = suggestionAt;
-                    this.latinIme.C.add(suggestedWord);
+                    this.latinIme.lastSuggestions.add(suggestedWord);
                 }
                 ++index;
                 continue;
@@ -649,24 +649,24 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             message.what = 1;
             message.obj = WordComposer.getInstance().typedWord;
             this.suggestionThread.enqueue(message);
-            suggestions = this.latinIme.C;
+            suggestions = this.latinIme.lastSuggestions;
             break;
         }
         stripView.showSuggestions(suggestions, false);
     }
 
     /**
-     * Picks are limited by tier, for example LatinIME.G of 50 with two picks passes the second
+     * Picks are limited by tier, for example LatinIME.nativeWordCount of 50 with two picks passes the second
      * rule. Past every tier, correction is allowed only while no word is being composed.
      */
     public static boolean isCorrectionAllowed() {
-        if (LatinIME.G <= 20 && SuggestionController.pickCount < 4) {
+        if (LatinIME.nativeWordCount <= 20 && SuggestionController.pickCount < 4) {
             return true;
         }
-        if (LatinIME.G <= 100 && SuggestionController.pickCount < 3) {
+        if (LatinIME.nativeWordCount <= 100 && SuggestionController.pickCount < 3) {
             return true;
         }
-        if (LatinIME.G <= 125 && SuggestionController.pickCount < 2) {
+        if (LatinIME.nativeWordCount <= 125 && SuggestionController.pickCount < 2) {
             return true;
         }
         if (WordComposer.getInstance().size != 0) {
@@ -702,8 +702,8 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             suggestionThread.enqueue(request);
             // The window filled by showKeyPopup is closed after a pick, since each pick
             // ends the choice.
-            if (c_2.u != null && c_2.u.isShowing()) {
-                c_2.u.dismiss();
+            if (KeyboardSwitcher.moreKeysPopup != null && KeyboardSwitcher.moreKeysPopup.isShowing()) {
+                KeyboardSwitcher.moreKeysPopup.dismiss();
             }
         }
     };
@@ -712,7 +712,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
      * Builds one button per group label plus a final button for the key's own text. All buttons
      * share the pick listener, so tapping any of them replaces the composed word.
      */
-    public final void showKeyPopup(com.android.inputmethod.keyboard.a_2 key, com.android.inputmethod.keyboard.internal.a_2[] popupEntries) {
+    public final void showKeyPopup(com.android.inputmethod.keyboard.Key key, com.android.inputmethod.keyboard.internal.MoreKeySpec[] popupEntries) {
         LinearLayout row = new LinearLayout(latinIme);
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         row.setOrientation(LinearLayout.HORIZONTAL);
@@ -725,27 +725,27 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
             AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.layoutInflater.inflate(R.layout.popup_key_button, null);
             child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(1, 0)));
             child.setTag(popupEntries[i]);
-            child.setText(popupEntries[i].b);
+            child.setText(popupEntries[i].label);
             child.setTextColor(Color.WHITE);
-            rowWidth = rowWidth + key.y;
-            param.width = key.y + key.A;
-            param.height = key.z_2 + key.B;
+            rowWidth = rowWidth + key.width;
+            param.width = key.width + key.horizontalGap;
+            param.height = key.height + key.verticalGap;
             child.setPadding(5, 5, 5, 5);
             child.setOnClickListener(popupPickListener);
             row.addView(child, param);
         }
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        param.width = key.y + key.A;
-        param.height = key.z_2 + key.B;
+        param.width = key.width + key.horizontalGap;
+        param.height = key.height + key.verticalGap;
         AppCompatTextView child = (AppCompatTextView) SuggestionStripHalperView.layoutInflater.inflate(R.layout.popup_key_button, null);
         child.setBackground(latinIme.getResources().getDrawable(SuggestionStripHalperView.stripAttributes.getResourceId(1, 0)));
 
-        child.setTag(key.u);
-        child.setText(key.u);
+        child.setTag(key.label);
+        child.setText(key.label);
         child.setTextColor(Color.WHITE);
 
-        rowWidth = rowWidth + key.y;
+        rowWidth = rowWidth + key.width;
         child.setOnClickListener(popupPickListener);
         row.addView(child, param);
 
@@ -757,15 +757,15 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         }
 
         if (background != null) {
-            background.setBounds(0, 0, rowWidth, key.z_2);
+            background.setBounds(0, 0, rowWidth, key.height);
         }
 
         row.setBackgroundColor(Color.BLACK);
-        c_2.u.setContentView(row);
+        KeyboardSwitcher.moreKeysPopup.setContentView(row);
         int windowLocation[] = InputView.getTouchLocation();
-        c_2.u.getHeight();
+        KeyboardSwitcher.moreKeysPopup.getHeight();
         // The popup is raised by twice the key height above the last touch point.
-        c_2.u.showAtLocation(LatinIME.keyboardSwitcher.n, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.z_2 * 2));
+        KeyboardSwitcher.moreKeysPopup.showAtLocation(LatinIME.keyboardSwitcher.keyboardView, Gravity.NO_GRAVITY, windowLocation[0], windowLocation[1] - (key.height * 2));
 
     }
 
@@ -773,7 +773,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
         WordComposer.getInstance().reset();
         WordComposer.getInstance().reset();
         this.spaceState = 0;
-        this.wordState.enabled = false;
+        this.wordState.isEnabled = false;
         this.pendingTimestamps.clear();
         this.richConnection.clearCaches();
         // Bit 3 is CURSOR_UPDATE_IMMEDIATE plus CURSOR_UPDATE_MONITOR. The call goes through
@@ -790,7 +790,7 @@ public final class SuggestionController implements SpellCheckerSession.SpellChec
                 }
             }
         }
-        this.currentInput = this.latinIme.v.current;
+        this.currentInput = this.latinIme.settings.current;
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.android.inputmethod.keyboard.c_2;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.suggestions.SuggestionStripHalperView;
 import com.obdarel.eazytype.punjabi.free.R;
 import com.obdarel.eazytype.punjabi.free.views.MagicTextView;
@@ -32,10 +32,10 @@ import app.spell.suggest.SuggestionController;
 import app.spell.suggest.WordComposer;
 import compat.AppInfoEntry;
 import connection.RichInputConnection;
-import event.SelectionEvent;
+import event.DeleteEvent;
 import ime.EditorConfig;
 import ime.ServiceHolder;
-import keyboard.InputLogic;
+import keyboard.KeyboardSettings;
 import settings.InputState;
 import suggestion.SuggestedWord;
 import tasks.PackageInfoListener;
@@ -54,9 +54,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
 
     public static LatinIME instance;
     public static RichInputConnection inputConnection;
-    public static c_2 keyboardSwitcher;
+    public static KeyboardSwitcher keyboardSwitcher;
     /** Words picked from the native dictionary (AdConsentChecker.incrementNativeWordCount). */
-    public static int G;
+    public static int nativeWordCount;
     /** Draws text stickers; made on first use (StickersUtils). */
     public static MagicTextView stickerTextView;
 
@@ -65,9 +65,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
     public SuggestionController inputLogic;
     public SuggestionStripHalperView suggestionStrip;
     /** The last list of words the strip got. */
-    public ArrayList<SuggestedWord> C;
+    public ArrayList<SuggestedWord> lastSuggestions;
     /** The keyboard's settings for the current editor. */
-    public InputLogic v;
+    public KeyboardSettings settings;
 
     private int builtThemeId = -1;
     private boolean lastKeyWasSpace;
@@ -79,12 +79,12 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         instance = this;
         super.onCreate();
         ServiceHolder.init(this);
-        InputLogic.instance = new InputLogic(this, new EditorConfig(new EditorInfo(), false, getPackageName()));
-        v = InputLogic.instance;
+        KeyboardSettings.instance = new KeyboardSettings(this, new EditorConfig(new EditorInfo(), false, getPackageName()));
+        settings = KeyboardSettings.instance;
         inputLogic = new SuggestionController(this);
         inputConnection = inputLogic.richConnection;
         // before any inflation: the voice panel asks it for the keyboard height
-        keyboardSwitcher = new c_2(this);
+        keyboardSwitcher = new KeyboardSwitcher(this);
     }
 
     @Override
@@ -97,11 +97,11 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         inputView = root;
         suggestionStrip = root.findViewById(R.id.suggestion_strip_view);
         keyboardSwitcher.setViews(root);
-        c_2.u = new PopupWindow(this);
-        c_2.u.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        c_2.u.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        keyboardSwitcher.c.setOnKeyboardActionListener(this);
-        keyboardSwitcher.c.setPreviewEnabled(v.current.keyPreview);
+        KeyboardSwitcher.moreKeysPopup = new PopupWindow(this);
+        KeyboardSwitcher.moreKeysPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        KeyboardSwitcher.moreKeysPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        keyboardSwitcher.keyboardView.setOnKeyboardActionListener(this);
+        keyboardSwitcher.keyboardView.setPreviewEnabled(settings.current.keyPreview);
         return root;
     }
 
@@ -111,9 +111,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         inputConnection.inputConnection = getCurrentInputConnection();
         inputConnection.expectedSelectionStart = attribute.initialSelStart;
         inputConnection.expectedSelectionEnd = attribute.initialSelEnd;
-        InputLogic.instance.initialize(this, Locale.getDefault(), new EditorConfig(attribute, isFullscreenMode(), attribute.packageName));
-        v = InputLogic.instance;
-        final InputState state = v.current;
+        KeyboardSettings.instance.initialize(this, Locale.getDefault(), new EditorConfig(attribute, isFullscreenMode(), attribute.packageName));
+        settings = KeyboardSettings.instance;
+        final InputState state = settings.current;
         if (attribute.packageName != null) {
             PackageInfo cached = PackageInfoLoader.packageInfoCache.get(attribute.packageName);
             if (cached != null) {
@@ -136,7 +136,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         if (ThemeHelper.getInstance(this).id != builtThemeId) {
             setInputView(onCreateInputView());
         }
-        keyboardSwitcher.c.setPreviewEnabled(v.current.keyPreview);
+        keyboardSwitcher.keyboardView.setPreviewEnabled(settings.current.keyPreview);
         int inputClass = attribute.inputType & InputType.TYPE_MASK_CLASS;
         boolean numeric = inputClass == InputType.TYPE_CLASS_NUMBER || inputClass == InputType.TYPE_CLASS_PHONE
                 || inputClass == InputType.TYPE_CLASS_DATETIME;
@@ -151,7 +151,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         // the strip reads the stored calculator setting there (hiding the window doesn't reach it)
         suggestionStrip.onVisibilityChanged(suggestionStrip, View.VISIBLE);
         showSymbols();
-        inputLogic.updateShiftState(v.current);
+        inputLogic.updateShiftState(settings.current);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
             showSymbols();
         }
         if (inputLogic.requiredShiftUpdate > 0) {
-            inputLogic.updateShiftState(v.current);
+            inputLogic.updateShiftState(settings.current);
             inputLogic.requiredShiftUpdate = 0;
         }
     }
@@ -178,9 +178,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         int id = keyboardSwitcher.getKeyboard().id.elementId;
         boolean space = false;
         if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_DELETE) {
-            inputLogic.handleBackspace(new SelectionEvent(deletesSincePress++ > 0 ? 0x2 : 0, null));
+            inputLogic.handleBackspace(new DeleteEvent(deletesSincePress++ > 0 ? 0x2 : 0, null));
         } else if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_SHIFT) {
-            keyboardSwitcher.g.autoShifted = false;
+            keyboardSwitcher.shiftState.autoShifted = false;
             switchTo(id == 0 ? 1 : id == 1 ? 0 : id == 9 ? 14 : id == 14 ? 9 : id);
         } else if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_MODE_CHANGE) {
             switchTo(id == 5 ? PurchaseChecker.getCurrentKeyboardId(this) : 5);
@@ -199,7 +199,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
             commitWordAnd(new String(Character.toChars(primaryCode)));
         }
         lastKeyWasSpace = space;
-        inputLogic.updateShiftState(v.current);
+        inputLogic.updateShiftState(settings.current);
     }
 
     /** Latin letters, and every Gurmukhi character (keyboard 10 types letters and vowel signs). */
@@ -223,19 +223,19 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
         request.obj = composer.typedWord;
         inputLogic.suggestionThread.enqueue(request);
         // a shift by the shift key holds for one letter
-        if (shifted && !keyboardSwitcher.g.autoShifted) {
+        if (shifted && !keyboardSwitcher.shiftState.autoShifted) {
             keyboardSwitcher.switchKeyboard(id == 1 ? 0 : 9);
         }
     }
 
     private void onSpace() {
         WordComposer composer = WordComposer.getInstance();
-        if (v.current.doubleSpacePeriod && lastKeyWasSpace && !composer.isComposingWord()) {
+        if (settings.current.doubleSpacePeriod && lastKeyWasSpace && !composer.isComposingWord()) {
             CharSequence before = inputConnection.getTextBeforeCursor(2, 0);
             if (before != null && before.length() == 2 && before.charAt(1) == ' '
                     && SuggestionController.isWordChar(before.charAt(0))) {
                 inputConnection.deleteTextBeforeCursor(1);
-                inputConnection.commitText(v.current.params.sentenceSeparatorAndSpace);
+                inputConnection.commitText(settings.current.params.sentenceSeparatorAndSpace);
                 // a delete right after this puts the space back (SuggestionController)
                 inputLogic.spaceState = 1;
                 showSymbols();
@@ -281,10 +281,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.OnKeybo
     @Override
     public void onPress(int primaryCode) {
         deletesSincePress = 0;
-        if (v.current.vibrate && ServiceHolder.instance.vibrator != null) {
+        if (settings.current.vibrate && ServiceHolder.instance.vibrator != null) {
             ServiceHolder.instance.vibrator.vibrate(20);
         }
-        if (v.current.keySound) {
+        if (settings.current.keySound) {
             ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
         }
     }
