@@ -36,17 +36,17 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
 
         // A banner is created only when none is cached, the device is online and consent allows
         // ads. Later calls reuse the cached view.
-        if (appContext.helper == null && appContext.isNetworkConnected() && AdConsentChecker.isAdsEnabled(appContext)) {
-            appContext.helper = new AdView(appContext.getApplicationContext());
-            appContext.helper.setAdSize(AdSize.BANNER);
-            appContext.helper.setAdUnitId("YOUR_AD_UNIT_ID");
-              currentBannerAdView = appContext.helper;  
+        if (appContext.bannerAdView == null && appContext.isNetworkConnected() && AdConsentChecker.isAdsEnabled(appContext)) {
+            appContext.bannerAdView = new AdView(appContext.getApplicationContext());
+            appContext.bannerAdView.setAdSize(AdSize.BANNER);
+            appContext.bannerAdView.setAdUnitId("YOUR_AD_UNIT_ID");
+              currentBannerAdView = appContext.bannerAdView;  
         } else {
 
             // When offline, no banner is attached, even a cached one. The container is still
             // cleared below.
             if(appContext.isNetworkConnected()){
-                currentBannerAdView = appContext.helper;  
+                currentBannerAdView = appContext.bannerAdView;  
             }
         }
 
@@ -73,7 +73,7 @@ public static void showBannerAd(final LatinIME context, final LinearLayout adVie
                 adView_parent_layout.setVisibility(View.VISIBLE);
                 // An exception here is only logged, so the request below is still built and
                 // loaded.
-                appContext.helper.resume();
+                appContext.bannerAdView.resume();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -60,7 +60,7 @@ public class AppContext extends MultiDexApplication {
 
 
     public static StringBuffer sharedBuffer = new StringBuffer();
-    public AdView helper;
+    public AdView bannerAdView;
 
     public AppContext() {
         new ArrayList<>();
