@@ -3,7 +3,10 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the sign-in SDK's status (a message and a code), as a Parcelable. */
+/**
+ * Stand-in for the sign-in SDK's status (a message and a code), as a Parcelable. It is compiled
+ * after the AARs' classes are unpacked, so it takes the place of play-services-basement's Status.
+ */
 public final class Status implements Parcelable {
     public final String message;
     public final int code;
