@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
 
 import k5.d0_2;
 
-import l1.d_2;
+import sqlite.Query;
+import sqlite.StatementBinder;
 
 import o4.f_2;
 
@@ -40,7 +41,7 @@ import s2.l_2;
  * Holds two untyped slots whose meaning depends on the constructor used; each method casts them to
  * the types that its matching constructor stored.
  */
-public final class Splitter implements d_2, tf
+public final class Splitter implements Query, tf
 {
 	public final Object first;
 	public final Object second;
@@ -105,8 +106,8 @@ public final class Splitter implements d_2, tf
 	 * stay bound.
 	 */
 	@Override
-	public final void a(
-		final m1.d_2 binder)
+	public final void bindTo(
+		final StatementBinder binder)
 	{
 		final Object[] bindArguments = (Object[]) this.first;
 		
@@ -126,25 +127,25 @@ public final class Splitter implements d_2, tf
 			final Object currentArgument = bindArguments[ index++ ];
 			
 			if (currentArgument == null)
-				{ binder.i(index); }
+				{ binder.bindNull(index); }
 			else if (currentArgument instanceof byte[])
-				{ binder.a(index, (byte[]) currentArgument); }
+				{ binder.bindBlob(index, (byte[]) currentArgument); }
 			else if (currentArgument instanceof Float)
-				{ binder.b(((Float) currentArgument).floatValue(), index); }
+				{ binder.bindDouble(((Float) currentArgument).floatValue(), index); }
 			else if (currentArgument instanceof Double)
-				{ binder.b(((Double) currentArgument).doubleValue(), index); }
+				{ binder.bindDouble(((Double) currentArgument).doubleValue(), index); }
 			else if (currentArgument instanceof Long)
-				{ binder.g( index, ((Long) currentArgument).longValue()); }
+				{ binder.bindLong( index, ((Long) currentArgument).longValue()); }
 			else if (currentArgument instanceof Integer)
-				{ binder.g( index, ((Integer) currentArgument).intValue()); }
+				{ binder.bindLong( index, ((Integer) currentArgument).intValue()); }
 			else if (currentArgument instanceof Short)
-				{ binder.g( index, ((Short) currentArgument).shortValue()); }
+				{ binder.bindLong( index, ((Short) currentArgument).shortValue()); }
 			else if (currentArgument instanceof Byte)
-				{ binder.g( index, ((Byte) currentArgument).byteValue()); }
+				{ binder.bindLong( index, ((Byte) currentArgument).byteValue()); }
 			else if (currentArgument instanceof String)
-				{ binder.k(((String) currentArgument), index); }
+				{ binder.bindString(((String) currentArgument), index); }
 			else if (currentArgument instanceof Boolean)
-				{ binder.g
+				{ binder.bindLong
 					(
 							index,
 							((Boolean) currentArgument).booleanValue() ? 1L : 0L
@@ -241,7 +242,7 @@ public final class Splitter implements d_2, tf
 	}
 	
 	@Override
-	public final String b()
+	public final String getSql()
 	{
 		return (String) this.second;
 	}

@@ -8,7 +8,7 @@ public abstract class IntSource {
 
     public static final DelegatingValue ZERO = new DelegatingValue(0);
 
-    public static final IntSource DEFAULT = ra.b_2.a.createIntSource();
+    public static final IntSource DEFAULT = platform.Platform.IMPLEMENTATIONS.createIntSource();
 
     // Forwards every call to DEFAULT.
     public static final class DelegatingValue extends IntSource implements Serializable {

@@ -58,7 +58,7 @@ public class ThrowableSuppressor {
 	}
 
 	public IntSource createIntSource() {
-		return new wa.b_2();
+		return new platform.ThreadLocalIntSource();
 	}
 
 	// Rethrows any throwable without declaring it.

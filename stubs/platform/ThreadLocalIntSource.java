@@ -1,7 +1,7 @@
-package wa;
+package platform;
 
 /** Stand-in for the language runtime's default random-int source. */
-public final class b_2 extends app.config.IntSource {
+public final class ThreadLocalIntSource extends app.config.IntSource {
     @Override
     public int getValue() {
         return java.util.concurrent.ThreadLocalRandom.current().nextInt();

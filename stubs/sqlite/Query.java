@@ -1,8 +1,8 @@
-package l1;
+package sqlite;
 
 /** Stand-in for the database library's query-argument source: binds its arguments, names its SQL. */
-public interface d_2 {
-    void a(m1.d_2 binder);
+public interface Query {
+    void bindTo(StatementBinder binder);
 
-    String b();
+    String getSql();
 }
